@@ -1,0 +1,5 @@
+package com.ae.shield;
+
+public class ModLib {
+    public final static String MOD_ID = "aeshield";
+}
