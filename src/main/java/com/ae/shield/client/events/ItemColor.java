@@ -1,5 +1,6 @@
 package com.ae.shield.client.events;
 
+import com.ae.shield.common.items.ColorItem;
 import com.ae.shield.common.items.ItemList;
 
 import net.minecraft.client.renderer.color.ItemColors;
@@ -18,7 +19,7 @@ public class ItemColor {
         ItemList.COLOR.forEach((registryObject -> {
             // The handler ignores both the stack and the tint index, so every tinted layer of
             // every stack of that item gets the same getColor() value.
-            colors.func_199877_a(( ((iItemStack, layerTint) -> registryObject.get().getColor()) ), registryObject.get());
+            colors.func_199877_a(( ((iItemStack, layerTint) -> ((ColorItem) registryObject.get()).getColor()) ), registryObject.get());
         }));
     }
 

@@ -1,0 +1,30 @@
+package com.ae.shield.common.capability.Itemhandler;
+
+import javax.annotation.Nonnull;
+import javax.annotation.Nullable;
+
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.Direction;
+import net.minecraftforge.common.capabilities.Capability;
+import net.minecraftforge.common.capabilities.ICapabilityProvider;
+import net.minecraftforge.common.util.LazyOptional;
+import net.minecraftforge.items.CapabilityItemHandler;
+import net.minecraftforge.items.IItemHandler;
+
+/**
+ * Attached to storage items: hands out a ModItemStackHandler tied to the stack.
+ */
+public class ProItemStackHandler implements ICapabilityProvider {
+    private final LazyOptional<IItemHandler> handler;
+
+    public ProItemStackHandler(int slots, ItemStack stack) {
+        ModItemStackHandler inventory = new ModItemStackHandler(slots, stack);
+        this.handler = LazyOptional.of(() -> inventory);
+    }
+
+    @Nonnull
+    @Override
+    public <T> LazyOptional<T> getCapability(@Nonnull Capability<T> cap, @Nullable Direction side) {
+        return cap == CapabilityItemHandler.ITEM_HANDLER_CAPABILITY ? handler.cast() : LazyOptional.empty();
+    }
+}

@@ -1,0 +1,14 @@
+package net.minecraft.util.math.vector;
+
+/** Stand-in for the host's net.minecraft.util.math.vector.Vector3d (Minecraft 1.16 / Forge, SRG names): only what the mod calls. */
+public class Vector3d {
+    public static final Vector3d field_186680_a = new Vector3d(0, 0, 0);
+    public final double field_72450_a, field_72448_b, field_72449_c;
+
+    public Vector3d(double x, double y, double z) { field_72450_a = x; field_72448_b = y; field_72449_c = z; }
+
+    public Vector3d func_72441_c(double x, double y, double z) { return new Vector3d(field_72450_a + x, field_72448_b + y, field_72449_c + z); }
+    public Vector3d func_186678_a(double f) { return new Vector3d(field_72450_a * f, field_72448_b * f, field_72449_c * f); }
+    public double func_189985_c() { return field_72450_a * field_72450_a + field_72448_b * field_72448_b + field_72449_c * field_72449_c; }
+    public Vector3d func_72432_b() { double l = Math.sqrt(func_189985_c()); return l < 1.0E-4D ? field_186680_a : func_186678_a(1.0D / l); }
+}

@@ -1,0 +1,26 @@
+package net.minecraftforge.event;
+
+import java.util.*;
+import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.common.capabilities.ICapabilityProvider;
+
+/** Stand-in for the host's net.minecraftforge.event.AttachCapabilitiesEvent (Minecraft 1.16 / Forge, SRG names): only what the mod calls. */
+public class AttachCapabilitiesEvent<T> extends net.minecraftforge.eventbus.api.GenericEvent<T> {
+    private final T obj;
+    private final Map<ResourceLocation, ICapabilityProvider> caps = new LinkedHashMap<>();
+    private final Map<ResourceLocation, ICapabilityProvider> view = Collections.unmodifiableMap(caps);
+    private final List<Runnable> listeners = new ArrayList<>();
+
+    public AttachCapabilitiesEvent(Class<T> type, T obj) { super(type); this.obj = obj; }
+    public T getObject() { return obj; }
+
+    public void addCapability(ResourceLocation key, ICapabilityProvider cap) {
+        if (caps.containsKey(key)) throw new IllegalStateException("Duplicate Capability Key: " + key + " " + cap);
+        caps.put(key, cap);
+    }
+
+    /** Providers in the order they were added. */
+    public Map<ResourceLocation, ICapabilityProvider> getCapabilities() { return view; }
+    public void addListener(Runnable listener) { listeners.add(listener); }
+    public List<Runnable> getListeners() { return Collections.unmodifiableList(listeners); }
+}

@@ -1,0 +1,9 @@
+package net.minecraftforge.event.entity.living;
+
+/** Stand-in for the host's net.minecraftforge.event.entity.living.LivingDeathEvent (Minecraft 1.16 / Forge, SRG names): only what the mod calls. */
+@net.minecraftforge.eventbus.api.Cancelable
+public class LivingDeathEvent extends LivingEvent {
+    private final net.minecraft.util.DamageSource source;
+    public LivingDeathEvent(net.minecraft.entity.LivingEntity entity, net.minecraft.util.DamageSource source) { super(entity); this.source = source; }
+    public net.minecraft.util.DamageSource getSource() { return source; }
+}

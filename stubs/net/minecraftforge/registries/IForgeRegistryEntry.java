@@ -1,0 +1,11 @@
+package net.minecraftforge.registries;
+
+import net.minecraft.util.ResourceLocation;
+
+/** Stand-in for the host's net.minecraftforge.registries.IForgeRegistryEntry (Minecraft 1.16 / Forge, SRG names): only what the mod calls. */
+public interface IForgeRegistryEntry<V> {
+    V setRegistryName(ResourceLocation name);
+    ResourceLocation getRegistryName();
+    default V setRegistryName(String name) { return setRegistryName(ForgeRegistryEntry.qualify(name)); }
+    default V setRegistryName(String namespace, String path) { return setRegistryName(new ResourceLocation(namespace, path)); }
+}
