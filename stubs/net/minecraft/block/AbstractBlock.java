@@ -12,19 +12,18 @@ public abstract class AbstractBlock extends net.minecraftforge.registries.ForgeR
     public static class Properties {
         public final Material material;
         public float hardness, resistance;
-        public boolean requiresTool, blocksMovement = true, noDrops, notSolid;
+        public boolean requiresTool, blocksMovement = true, noDrops;
         public int harvestLevel = -1;
         public ToolType harvestTool;
 
         protected Properties(Material material) { this.material = material; }
 
         public static Properties func_200945_a(Material material) { return new Properties(material); }
-        public Properties func_200948_a(float hardness, float resistance) { this.hardness = hardness; this.resistance = Math.max(0.0F, resistance); return this; }
+        public Properties func_200948_a(float hardness, float resistance) { this.hardness = hardness; this.resistance = resistance; return this; }
         public Properties func_200943_b(float both) { return func_200948_a(both, both); }
         public Properties func_235861_h_() { requiresTool = true; return this; }
-        public Properties func_200942_a() { blocksMovement = false; notSolid = true; return this; }
+        public Properties func_200942_a() { blocksMovement = false; return this; }
         public Properties func_222380_e() { noDrops = true; return this; }
-        public Properties func_226896_b_() { notSolid = true; return this; }
         public Properties harvestLevel(int level) { harvestLevel = level; return this; }
         public Properties harvestTool(ToolType tool) { harvestTool = tool; return this; }
     }

@@ -6,11 +6,7 @@ import java.util.Map;
 import net.minecraft.block.material.Material;
 import net.minecraft.fluid.FluidState;
 import net.minecraft.state.Property;
-import net.minecraft.util.Direction;
 import net.minecraft.util.Rotation;
-import net.minecraft.util.math.BlockPos;
-import net.minecraft.world.IWorld;
-import net.minecraft.world.World;
 
 /** Stand-in for the host's net.minecraft.block.BlockState (Minecraft 1.16 / Forge, SRG names): only what the mod calls. */
 public class BlockState {
@@ -20,10 +16,8 @@ public class BlockState {
     BlockState(Block block, ImmutableMap<Property<?>, Comparable<?>> values) { this.block = block; this.values = values; }
 
     public Block func_177230_c() { return block; }
-    public boolean func_235901_b_(Property<?> property) { return values.containsKey(property); }
     public boolean func_203425_a(Block other) { return block == other; }
-    public Material func_185904_a() { return block.properties.material; }
-    public boolean func_196958_f() { return func_185904_a() == Material.field_151579_a; }
+    public boolean func_196958_f() { return block.properties.material == Material.field_151579_a; }
 
     public <T extends Comparable<T>> T func_177229_b(Property<T> property) {
         Comparable<?> v = values.get(property);
@@ -43,18 +37,5 @@ public class BlockState {
     public boolean hasTileEntity() { return block.hasTileEntity(this); }
     public BlockState func_185907_a(Rotation rotation) { return block.func_185499_a(this, rotation); }
 
-    public BlockState func_196956_a(Direction facing, BlockState facingState, IWorld world, BlockPos pos, BlockPos facingPos) {
-        return block.func_196271_a(this, facing, facingState, world, pos, facingPos);
-    }
-
-    public void func_196947_b(World world, BlockPos pos, BlockState newState, boolean isMoving) { block.func_196243_a(this, world, pos, newState, isMoving); }
-
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    @Override public String toString() {
-        StringBuilder sb = new StringBuilder(String.valueOf(block)).append(values.isEmpty() ? "" : "[");
-        for (Map.Entry<Property<?>, Comparable<?>> e : values.entrySet())
-            sb.append(e.getKey().func_177701_a()).append('=').append(((Property) e.getKey()).func_177702_a(e.getValue())).append(',');
-        if (!values.isEmpty()) sb.setCharAt(sb.length() - 1, ']');
-        return sb.toString();
-    }
+    @Override public String toString() { return block + "" + values.values(); }
 }

@@ -8,7 +8,7 @@ import net.minecraft.util.ResourceLocation;
 public abstract class Enchantment extends net.minecraftforge.registries.ForgeRegistryEntry<Enchantment> {
     public enum Rarity { COMMON, UNCOMMON, RARE, VERY_RARE }
 
-    private final Rarity rarity;
+    public final Rarity rarity;
     /** type */
     public final EnchantmentType field_77351_y;
     /** the slots it works from */
@@ -20,12 +20,6 @@ public abstract class Enchantment extends net.minecraftforge.registries.ForgeReg
         this.field_77351_y = type;
         this.slots = slots;
     }
-
-    /** getRarity */
-    public Rarity func_77324_c() { return rarity; }
-
-    /** getMinLevel */
-    public int func_77319_d() { return 1; }
 
     /** getMaxLevel */
     public int func_77325_b() { return 1; }

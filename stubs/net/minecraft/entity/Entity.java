@@ -24,7 +24,6 @@ public abstract class Entity {
 
     public Entity(EntityType<?> type, World world) { this.type = type; this.field_70170_p = world; }
 
-    public EntityType<?> func_200600_R() { return type; }
     public double func_226277_ct_() { return x; }
     public double func_226278_cu_() { return y; }
     public double func_226281_cx_() { return z; }
@@ -48,7 +47,6 @@ public abstract class Entity {
     public void func_70031_b(boolean v) { sprinting = v; }
     public boolean func_225608_bj_() { return sneaking; }
     public void func_226284_e_(boolean v) { sneaking = v; }
-    public boolean func_70090_H() { return inWater; }
     public boolean func_203005_aq() { return inWater; }
     public void setInWater(boolean v) { inWater = v; }
     public boolean func_203007_ba() { return swimming; }
@@ -58,7 +56,7 @@ public abstract class Entity {
     public boolean func_184211_a(String tag) { return tags.size() < 1024 && tags.add(tag); }
     public boolean func_184197_b(String tag) { return tags.remove(tag); }
 
-    public ITextComponent func_200200_C_() { return new TranslationTextComponent(type.func_210760_d()); }
+    public ITextComponent func_200200_C_() { return new TranslationTextComponent("entity." + String.valueOf(type.getRegistryName()).replace(':', '.')); }
     public ITextComponent func_145748_c_() { return func_200200_C_(); }
 
     public void func_70106_y() { field_70128_L = true; }

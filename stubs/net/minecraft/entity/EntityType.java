@@ -16,9 +16,4 @@ public class EntityType<T extends Entity> extends net.minecraftforge.registries.
         net.minecraftforge.registries.ForgeRegistries.ENTITIES.register(t);
         return t;
     }
-
-    public String func_210760_d() {
-        ResourceLocation n = getRegistryName();
-        return n == null ? "entity.unregistered" : "entity." + n.func_110624_b() + "." + n.func_110623_a();
-    }
 }

@@ -14,7 +14,7 @@ import net.minecraft.util.text.TranslationTextComponent;
 /** Stand-in for the host's net.minecraft.potion.Effect (Minecraft 1.16 / Forge, SRG names): only what the mod calls. */
 public class Effect extends net.minecraftforge.registries.ForgeRegistryEntry<Effect> {
     private final EffectType type;
-    private final int color;
+    public final int color;
     private final Map<Attribute, AttributeModifier> modifiers = new LinkedHashMap<>();
     private String name;
 
@@ -67,14 +67,8 @@ public class Effect extends net.minecraftforge.registries.ForgeRegistryEntry<Eff
     /** getDisplayName */
     public ITextComponent func_199286_c() { return new TranslationTextComponent(func_76393_a()); }
 
-    /** getEffectType */
-    public EffectType func_220303_e() { return type; }
-
     /** isBeneficial */
     public boolean func_188408_i() { return type == EffectType.BENEFICIAL; }
-
-    /** getLiquidColor */
-    public int func_76401_j() { return color; }
 
     @Override
     public String toString() { return "Effect[" + getRegistryName() + "]"; }

@@ -10,5 +10,4 @@ public class BooleanProperty extends Property<Boolean> {
     public static BooleanProperty func_177716_a(String name) { return new BooleanProperty(name); }
 
     @Override public Collection<Boolean> func_177700_c() { return ImmutableList.of(false, true); }
-    @Override public String func_177702_a(Boolean value) { return value.toString(); }
 }

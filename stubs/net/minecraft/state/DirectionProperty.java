@@ -18,5 +18,4 @@ public class DirectionProperty extends Property<Direction> {
     }
 
     @Override public Collection<Direction> func_177700_c() { return values; }
-    @Override public String func_177702_a(Direction value) { return value.func_176610_l(); }
 }

@@ -13,7 +13,6 @@ public abstract class Property<T extends Comparable<T>> {
     public Class<T> func_177699_b() { return valueClass; }
     /** Allowed values in state order. */
     public abstract Collection<T> func_177700_c();
-    public abstract String func_177702_a(T value);
 
     @Override public boolean equals(Object o) {
         if (this == o) return true;

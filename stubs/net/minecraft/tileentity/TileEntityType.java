@@ -9,8 +9,6 @@ public class TileEntityType<T extends TileEntity> extends net.minecraftforge.reg
 
     public TileEntityType(Supplier<? extends T> factory) { this.factory = factory; }
 
-    public T func_200968_a() { return factory.get(); }
-
     public static final class Builder<T extends TileEntity> {
         private final Supplier<? extends T> factory;
 

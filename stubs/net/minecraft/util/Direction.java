@@ -14,7 +14,6 @@ public enum Direction {
     public int func_82599_e() { return z; }
     public int func_176736_b() { return horizontalIndex; }
     public Axis func_176740_k() { return x != 0 ? Axis.X : y != 0 ? Axis.Y : Axis.Z; }
-    public String func_176610_l() { return name().toLowerCase(java.util.Locale.ROOT); }
     public Direction func_176734_d() { return values()[ordinal() ^ 1]; }
 
     /** Horizontal direction by index: 0 south, 1 west, 2 north, 3 east. */

@@ -5,8 +5,4 @@ public class SoundEvent extends net.minecraftforge.registries.ForgeRegistryEntry
     private final ResourceLocation name;
 
     public SoundEvent(ResourceLocation name) { this.name = name; }
-
-    public ResourceLocation func_187503_a() { return name; }
-
-    @Override public String toString() { return "SoundEvent{" + name + "}"; }
 }

@@ -12,10 +12,7 @@ import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.*;
 import net.minecraft.util.math.BlockPos;
 
-/**
- * Stand-in for the host's net.minecraft.world.World (Minecraft 1.16 / Forge, SRG names): block states and tiles in plain maps,
- * entity lists, game time, recorded sounds and entity statuses. Made as ServerWorld or ClientWorld, driven by tick().
- */
+/** Stand-in for the host's net.minecraft.world.World (Minecraft 1.16 / Forge, SRG names): blocks and tiles in maps, entity lists, recorded sounds; driven by tick(). */
 public abstract class World implements IWorld {
     /** The server's and the client's recipes (the host's recipe loading fills them). */
     public static RecipeManager serverRecipes = new RecipeManager(), clientRecipes = new RecipeManager();
@@ -54,16 +51,13 @@ public abstract class World implements IWorld {
 
     public boolean func_175656_a(BlockPos pos, BlockState state) { return func_180501_a(pos, state, 3); }
 
-    /**
-     * Sets the state; on the server the old block's onReplaced runs (the new state already in place); a new block with a
-     * tile gets one. Flag 2 sends the change to the client world, flag 16 skips the neighbours' shape updates.
-     */
+    /** Server: the old block's onReplaced runs with the new state in place. A new block gets its tile. Flag 2: to the client; 16: no neighbour shape updates. */
     @Override public boolean func_180501_a(BlockPos pos, BlockState state, int flags) {
         BlockState old = func_180495_p(pos);
         if (old == state) return false;
         if (state.func_196958_f()) states.remove(pos); else states.put(pos, state);
         Block block = state.func_177230_c();
-        if (!field_72995_K) old.func_196947_b(this, pos, state, (flags & 64) != 0);
+        if (!field_72995_K) old.func_177230_c().func_196243_a(old, this, pos, state, (flags & 64) != 0);
         else if (old.func_177230_c() != block && old.hasTileEntity()) func_175713_t(pos);
         if (state.hasTileEntity()) {
             TileEntity te = tiles.get(pos);
@@ -74,7 +68,7 @@ public abstract class World implements IWorld {
         if ((flags & 16) == 0) for (Direction d : Direction.values()) {
             BlockPos np = pos.func_177972_a(d);
             BlockState ns = func_180495_p(np);
-            BlockState updated = ns.func_196958_f() ? ns : ns.func_196956_a(d.func_176734_d(), state, this, np, pos);
+            BlockState updated = ns.func_196958_f() ? ns : ns.func_177230_c().func_196271_a(ns, d.func_176734_d(), state, this, np, pos);
             if (updated != ns) func_180501_a(np, updated, (flags & ~1) | 16);
         }
         return true;
@@ -104,8 +98,6 @@ public abstract class World implements IWorld {
         if (entity instanceof PlayerEntity && !players.contains(entity)) players.add((PlayerEntity) entity);
         return true;
     }
-
-    public List<? extends PlayerEntity> func_217369_A() { return players; }
 
     public void func_72960_a(Entity entity, byte status) { entityStatuses.add(new Object[]{entity, status}); }
 

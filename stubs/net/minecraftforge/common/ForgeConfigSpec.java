@@ -5,7 +5,7 @@ import java.util.function.Predicate;
 import com.electronwill.nightconfig.core.CommentedConfig;
 import com.electronwill.nightconfig.core.file.FileConfig;
 
-/** Stand-in for the host's net.minecraftforge.common.ForgeConfigSpec (Minecraft 1.16 / Forge, SRG names): a list of typed values read from a night-config (TOML) config. */
+/** Stand-in for Forge's ForgeConfigSpec: a list of typed values read from a night-config (TOML) config. */
 public class ForgeConfigSpec {
     private final List<ConfigValue<?>> values;
     private final Map<List<String>, String> levelComments;
@@ -20,13 +20,12 @@ public class ForgeConfigSpec {
     public boolean isLoaded() { return config != null; }
     public CommentedConfig getConfig() { return config; }
 
-    /** Takes the loaded config: missing or invalid values get their defaults (and comments), then a file config is saved. */
     public void setConfig(CommentedConfig config) {
         this.config = config;
         if (config != null && correct(config) > 0 && config instanceof FileConfig) ((FileConfig) config).save();
     }
 
-    /** Rewrites the config in spec order: valid values kept, missing or invalid ones set to their defaults, comments added, unknown keys dropped; returns the number of values fixed. */
+    /** Rewrites the config in spec order (invalid or missing values get defaults, unknown keys go); returns the number fixed. */
     public int correct(CommentedConfig c) {
         int fixed = 0;
         List<Object> kept = new ArrayList<>();
@@ -46,8 +45,6 @@ public class ForgeConfigSpec {
         return fixed;
     }
 
-    public void save() { if (config instanceof FileConfig) ((FileConfig) config).save(); }
-
     public static class Builder {
         private final List<String> currentPath = new ArrayList<>();
         private final List<ConfigValue<?>> values = new ArrayList<>();
@@ -65,7 +62,6 @@ public class ForgeConfigSpec {
         }
         public Builder pop() { return pop(1); }
         public Builder pop(int count) {
-            if (count > currentPath.size()) throw new IllegalArgumentException("Attempted to pop " + count + " elements when we only had: " + currentPath);
             for (int i = 0; i < count; i++) currentPath.remove(currentPath.size() - 1);
             return this;
         }
@@ -114,19 +110,18 @@ public class ForgeConfigSpec {
         @Override public String toString() { return String.join(".", path); }
     }
 
+    private static Predicate<Object> range(boolean integral, double min, double max) {
+        return o -> (integral ? o instanceof Integer || o instanceof Long : o instanceof Number) && ((Number) o).doubleValue() >= min && ((Number) o).doubleValue() <= max;
+    }
     public static class BooleanValue extends ConfigValue<Boolean> {
         BooleanValue(List<String> path, boolean def, String comment) { super(path, def, comment, o -> o instanceof Boolean, null); }
     }
     public static class IntValue extends ConfigValue<Integer> {
-        IntValue(List<String> path, int def, String comment, int min, int max) {
-            super(path, def, comment, o -> (o instanceof Integer || o instanceof Long) && ((Number) o).longValue() >= min && ((Number) o).longValue() <= max, "Range: " + min + " ~ " + max);
-        }
+        IntValue(List<String> path, int def, String comment, int min, int max) { super(path, def, comment, range(true, min, max), "Range: " + min + " ~ " + max); }
         @Override Integer convert(Object raw) { return ((Number) raw).intValue(); }
     }
     public static class DoubleValue extends ConfigValue<Double> {
-        DoubleValue(List<String> path, double def, String comment, double min, double max) {
-            super(path, def, comment, o -> o instanceof Number && ((Number) o).doubleValue() >= min && ((Number) o).doubleValue() <= max, "Range: " + min + " ~ " + max);
-        }
+        DoubleValue(List<String> path, double def, String comment, double min, double max) { super(path, def, comment, range(false, min, max), "Range: " + min + " ~ " + max); }
         @Override Double convert(Object raw) { return ((Number) raw).doubleValue(); }
     }
 }

@@ -6,7 +6,7 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.fml.RegistryObject;
 import net.minecraftforge.registries.ForgeRegistries;
 
-/** Stand-in for the host's net.minecraftforge.common.ForgeMod (Minecraft 1.16 / Forge, SRG names): Forge's own attributes, registered when this class loads. */
+/** Stand-in for Forge's ForgeMod: Forge's own attributes, registered when this class loads. */
 public class ForgeMod {
     public static final RegistryObject<Attribute> REACH_DISTANCE = attribute("reach_distance", new RangedAttribute("forge.reachDistance", 5.0D, 0.0D, 1024.0D));
 

@@ -4,7 +4,7 @@ import java.util.*;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.common.capabilities.ICapabilityProvider;
 
-/** Stand-in for the host's net.minecraftforge.event.AttachCapabilitiesEvent (Minecraft 1.16 / Forge, SRG names): only what the mod calls. */
+/** Stand-in for Forge's AttachCapabilitiesEvent */
 public class AttachCapabilitiesEvent<T> extends net.minecraftforge.eventbus.api.GenericEvent<T> {
     private final T obj;
     private final Map<ResourceLocation, ICapabilityProvider> caps = new LinkedHashMap<>();

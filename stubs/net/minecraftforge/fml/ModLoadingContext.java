@@ -5,7 +5,7 @@ import net.minecraftforge.common.ForgeConfigSpec;
 import net.minecraftforge.fml.config.ModConfig;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 
-/** Stand-in for the host's net.minecraftforge.fml.ModLoadingContext (Minecraft 1.16 / Forge, SRG names): the mod being loaded, its bus and configs. */
+/** Stand-in for Forge's ModLoadingContext: the mod being loaded, its bus and configs. */
 public class ModLoadingContext {
     private static final ModLoadingContext DEFAULT = new ModLoadingContext("minecraft");
     private static volatile ModLoadingContext active;

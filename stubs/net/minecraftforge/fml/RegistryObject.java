@@ -6,7 +6,7 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.registries.IForgeRegistry;
 import net.minecraftforge.registries.IForgeRegistryEntry;
 
-/** Stand-in for the host's net.minecraftforge.fml.RegistryObject (Minecraft 1.16 / Forge, SRG names): a named reference that answers once the entry is registered. */
+/** Stand-in for Forge's RegistryObject: a named reference that answers once the entry is registered. */
 public final class RegistryObject<T extends IForgeRegistryEntry<? super T>> implements Supplier<T> {
     private final ResourceLocation name;
     private final IForgeRegistry<?> registry;

@@ -8,7 +8,7 @@ import net.minecraftforge.eventbus.api.EventPriority;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.RegistryObject;
 
-/** Stand-in for the host's net.minecraftforge.registries.DeferredRegister (Minecraft 1.16 / Forge, SRG names): entries made and registered when the registry event fires. */
+/** Stand-in for Forge's DeferredRegister: entries made and registered when the registry event fires. */
 public class DeferredRegister<T extends IForgeRegistryEntry<T>> {
     private final IForgeRegistry<T> type;
     private final String modid;
@@ -32,7 +32,6 @@ public class DeferredRegister<T extends IForgeRegistryEntry<T>> {
         return ret;
     }
 
-    /** Adds the listener that fills the registry when RegistryEvent.Register for it is posted on the bus. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public void register(IEventBus bus) {
         bus.addGenericListener((Class) type.getRegistrySuperType(), EventPriority.NORMAL, false, (Class) RegistryEvent.Register.class,
@@ -52,6 +51,4 @@ public class DeferredRegister<T extends IForgeRegistryEntry<T>> {
     }
 
     public Collection<RegistryObject<T>> getEntries() { return entrySet; }
-    public IForgeRegistry<T> getRegistry() { return type; }
-    public String getModid() { return modid; }
 }

@@ -3,7 +3,7 @@ package net.minecraftforge.registries;
 import java.util.*;
 import net.minecraft.util.ResourceLocation;
 
-/** Stand-in for the host's net.minecraftforge.registries.ForgeRegistry (Forge): a name to entry map kept in registration order. */
+/** Stand-in for Forge's ForgeRegistry: a name to entry map kept in registration order. */
 public class ForgeRegistry<V extends IForgeRegistryEntry<V>> implements IForgeRegistry<V> {
     private final ResourceLocation name;
     private final Class<V> superType;
@@ -17,7 +17,6 @@ public class ForgeRegistry<V extends IForgeRegistryEntry<V>> implements IForgeRe
 
     @Override public ResourceLocation getRegistryName() { return name; }
     @Override public Class<V> getRegistrySuperType() { return superType; }
-    @Override public ResourceLocation getDefaultKey() { return defaultKey; }
 
     @Override
     public synchronized void register(V value) {
@@ -30,10 +29,7 @@ public class ForgeRegistry<V extends IForgeRegistryEntry<V>> implements IForgeRe
         keys.put(value, key);
     }
 
-    @SafeVarargs @Override public final void registerAll(V... values) { for (V v : values) register(v); }
     @Override public synchronized boolean containsKey(ResourceLocation key) { return entries.containsKey(key); }
-    @Override public synchronized boolean containsValue(V value) { return keys.containsKey(value); }
-    @Override public synchronized boolean isEmpty() { return entries.isEmpty(); }
 
     @Override
     public synchronized V getValue(ResourceLocation key) {

@@ -2,7 +2,7 @@ package net.minecraftforge.registries;
 
 import net.minecraft.util.ResourceLocation;
 
-/** Stand-in for the host's net.minecraftforge.registries.ForgeRegistryEntry (Minecraft 1.16 / Forge, SRG names): only what the mod calls. */
+/** Stand-in for Forge's ForgeRegistryEntry */
 public abstract class ForgeRegistryEntry<V extends IForgeRegistryEntry<V>> implements IForgeRegistryEntry<V> {
     private ResourceLocation registryName;
 

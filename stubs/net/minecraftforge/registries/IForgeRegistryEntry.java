@@ -2,7 +2,7 @@ package net.minecraftforge.registries;
 
 import net.minecraft.util.ResourceLocation;
 
-/** Stand-in for the host's net.minecraftforge.registries.IForgeRegistryEntry (Minecraft 1.16 / Forge, SRG names): only what the mod calls. */
+/** Stand-in for Forge's IForgeRegistryEntry */
 public interface IForgeRegistryEntry<V> {
     V setRegistryName(ResourceLocation name);
     ResourceLocation getRegistryName();

@@ -4,7 +4,6 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.ItemStack;
-import net.minecraft.util.text.ITextComponent;
 import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.EntityItemPickupEvent;
@@ -24,8 +23,6 @@ public class ItemEntity extends Entity {
     public void func_92058_a(ItemStack stack) { this.stack = stack; }
     public void func_174867_a(int ticks) { pickupDelay = ticks; }
     public void func_174869_p() { pickupDelay = 10; }
-
-    @Override public ITextComponent func_200200_C_() { return stack.func_200301_q(); }
 
     @Override public void func_70071_h_() {
         super.func_70071_h_();

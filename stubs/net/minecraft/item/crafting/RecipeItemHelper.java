@@ -20,9 +20,6 @@ public class RecipeItemHelper {
         if (n > 0) counts.merge(stack.func_77973_b(), n, Integer::sum);
     }
 
-    /** clear */
-    public void func_194119_a() { counts.clear(); }
-
     /**
      * canCraft: whether the counted items can serve every non-empty ingredient of the recipe once, each item used by at
      * most one ingredient. The list argument (ids of the used items) is not filled by the stand-in.

@@ -3,7 +3,7 @@ package net.minecraft.util.registry;
 import java.util.*;
 import net.minecraft.util.ResourceLocation;
 
-/** Stand-in for the host's net.minecraft.util.registry.Registry (Minecraft 1.16 / Forge, SRG names): a vanilla name to value registry, in registration order. */
+/** Stand-in for Minecraft's Registry: a vanilla name to value registry, in registration order. */
 public class Registry<T> implements Iterable<T> {
     private static final List<Registry<?>> ALL = new ArrayList<>();
     /** recipe types */
@@ -20,7 +20,6 @@ public class Registry<T> implements Iterable<T> {
 
     /** register: puts value under id and returns it. */
     public static <V, T extends V> T func_218322_a(Registry<V> registry, ResourceLocation id, T value) { registry.put(id, value); return value; }
-    public static <V, T extends V> T func_218325_a(Registry<V> registry, String id, T value) { return func_218322_a(registry, new ResourceLocation(id), value); }
 
     public synchronized T put(ResourceLocation id, T value) {
         Objects.requireNonNull(id); Objects.requireNonNull(value);

@@ -1,6 +1,6 @@
 package net.minecraftforge.common.capabilities;
 
-/** Stand-in for the host's net.minecraftforge.common.capabilities.Capability (Minecraft 1.16 / Forge, SRG names): a named capability key; the name is its interface's class name. */
+/** Stand-in for Forge's Capability: a named capability key; the name is its interface's class name. */
 public class Capability<T> {
     private final String name;
     public Capability(String name) { this.name = name; }

@@ -6,7 +6,7 @@ import net.minecraft.inventory.container.ContainerType;
 import net.minecraft.network.PacketBuffer;
 import net.minecraftforge.fml.network.IContainerFactory;
 
-/** Stand-in for the host's net.minecraftforge.common.extensions.IForgeContainerType (Minecraft 1.16 / Forge, SRG names): container types built from the open-GUI buffer. */
+/** Stand-in for Forge's IForgeContainerType: container types built from the open-GUI buffer. */
 public interface IForgeContainerType<T> {
     static <T extends Container> ContainerType<T> create(IContainerFactory<T> factory) { return new ContainerType<>(factory); }
     T create(int windowId, PlayerInventory playerInv, PacketBuffer extraData);

@@ -5,7 +5,7 @@ import java.util.function.Supplier;
 import net.minecraft.world.gen.GenerationStage;
 import net.minecraft.world.gen.feature.ConfiguredFeature;
 
-/** Stand-in for the host's net.minecraftforge.common.world.BiomeGenerationSettingsBuilder (Minecraft 1.16 / Forge, SRG names): a biome's features per decoration stage. */
+/** Stand-in for Forge's BiomeGenerationSettingsBuilder: a biome's features per decoration stage. */
 public class BiomeGenerationSettingsBuilder {
     private final Map<GenerationStage.Decoration, List<Supplier<ConfiguredFeature<?, ?>>>> features = new EnumMap<>(GenerationStage.Decoration.class);
 

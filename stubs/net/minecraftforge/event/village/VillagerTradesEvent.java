@@ -4,7 +4,7 @@ import java.util.*;
 import net.minecraft.entity.merchant.villager.VillagerProfession;
 import net.minecraft.entity.merchant.villager.VillagerTrades.ITrade;
 
-/** Stand-in for the host's net.minecraftforge.event.village.VillagerTradesEvent (Minecraft 1.16 / Forge, SRG names): trades by level 1-5. */
+/** Stand-in for Forge's VillagerTradesEvent: trades by level 1-5. */
 public class VillagerTradesEvent extends net.minecraftforge.eventbus.api.Event {
     protected final Map<Integer, List<ITrade>> trades;
     protected final VillagerProfession type;

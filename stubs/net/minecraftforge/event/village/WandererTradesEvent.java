@@ -3,7 +3,7 @@ package net.minecraftforge.event.village;
 import java.util.*;
 import net.minecraft.entity.merchant.villager.VillagerTrades.ITrade;
 
-/** Stand-in for the host's net.minecraftforge.event.village.WandererTradesEvent (Minecraft 1.16 / Forge, SRG names): only what the mod calls. */
+/** Stand-in for Forge's WandererTradesEvent */
 public class WandererTradesEvent extends net.minecraftforge.eventbus.api.Event {
     protected final List<ITrade> generic, rare;
     public WandererTradesEvent(List<ITrade> generic, List<ITrade> rare) { this.generic = generic; this.rare = rare; }

@@ -1,10 +1,8 @@
 package net.minecraftforge.eventbus.api;
 
-/** Stand-in for the host's net.minecraftforge.eventbus.api.Event (Minecraft 1.16 / Forge, SRG names): only what the mod calls. */
+/** Stand-in for Forge's Event */
 public class Event {
-    public enum Result { DENY, DEFAULT, ALLOW }
     private boolean canceled;
-    private Result result = Result.DEFAULT;
 
     /** Cancelable when this class or a super class carries @Cancelable. */
     public boolean isCancelable() {
@@ -19,7 +17,4 @@ public class Event {
         if (!isCancelable()) throw new UnsupportedOperationException("Attempted to call Event#setCanceled() on a non-cancelable event of type: " + getClass().getName());
         canceled = cancel;
     }
-
-    public Result getResult() { return result; }
-    public void setResult(Result value) { result = value; }
 }

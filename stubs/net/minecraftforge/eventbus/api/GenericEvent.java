@@ -1,6 +1,6 @@
 package net.minecraftforge.eventbus.api;
 
-/** Stand-in for the host's net.minecraftforge.eventbus.api.GenericEvent (Minecraft 1.16 / Forge, SRG names): only what the mod calls. */
+/** Stand-in for Forge's GenericEvent */
 public class GenericEvent<T> extends Event implements IGenericEvent<T> {
     private final java.lang.reflect.Type type;
     public GenericEvent() { this.type = null; }

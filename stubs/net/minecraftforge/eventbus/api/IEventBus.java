@@ -2,7 +2,7 @@ package net.minecraftforge.eventbus.api;
 
 import java.util.function.Consumer;
 
-/** Stand-in for the host's net.minecraftforge.eventbus.api.IEventBus (Minecraft 1.16 / Forge, SRG names): only what the mod calls. */
+/** Stand-in for Forge's IEventBus */
 public interface IEventBus {
     /** A Class registers its static @SubscribeEvent methods, an instance its instance methods. */
     void register(Object target);

@@ -1,6 +1,6 @@
 package net.minecraftforge.eventbus.api;
 
-/** Stand-in for the host's net.minecraftforge.eventbus.api.SubscribeEvent (Minecraft 1.16 / Forge, SRG names): only what the mod calls. */
+/** Stand-in for Forge's SubscribeEvent */
 @java.lang.annotation.Retention(java.lang.annotation.RetentionPolicy.RUNTIME)
 @java.lang.annotation.Target(java.lang.annotation.ElementType.METHOD)
 public @interface SubscribeEvent {

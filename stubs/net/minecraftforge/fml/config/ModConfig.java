@@ -5,7 +5,7 @@ import com.electronwill.nightconfig.core.file.CommentedFileConfig;
 import com.electronwill.nightconfig.toml.TomlFormat;
 import net.minecraftforge.common.ForgeConfigSpec;
 
-/** Stand-in for the host's net.minecraftforge.fml.config.ModConfig (Minecraft 1.16 / Forge, SRG names): a mod's config spec and the TOML file it is read from. */
+/** Stand-in for Forge's ModConfig: a mod's config spec and the TOML file it is read from. */
 public class ModConfig {
     public enum Type {
         COMMON, CLIENT, SERVER;

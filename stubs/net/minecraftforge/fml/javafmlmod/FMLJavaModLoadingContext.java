@@ -3,7 +3,7 @@ package net.minecraftforge.fml.javafmlmod;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.ModLoadingContext;
 
-/** Stand-in for the host's net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext (Minecraft 1.16 / Forge, SRG names): the mod's own event bus. */
+/** Stand-in for Forge's FMLJavaModLoadingContext: the mod's own event bus. */
 public class FMLJavaModLoadingContext {
     private final IEventBus modBus;
 

@@ -80,8 +80,6 @@ public final class Host {
                 for (LoadedMod m : MODS.values()) lifecycle(m, new net.minecraftforge.client.event.ColorHandlerEvent.Item(colors));
                 for (LoadedMod m : MODS.values()) lifecycle(m, new FMLClientSetupEvent());
             }
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
         } catch (RuntimeException | Error e) {
             throw e;
         } catch (Exception e) {
@@ -133,7 +131,6 @@ public final class Host {
         for (LoadedMod m : MODS.values()) lifecycle(m, new RegistryEvent.Register<T>(reg.getRegistryName(), reg));
     }
 
-    /** Posts the event on the mod's bus with its context active, then runs the work it queued. */
     private static void lifecycle(LoadedMod m, net.minecraftforge.eventbus.api.Event e) {
         ModLoadingContext.setActive(m.context);
         try {
@@ -146,23 +143,21 @@ public final class Host {
     public static void main(String[] args) {
         load(Dist.CLIENT, Paths.get(args.length > 0 ? args[0] : "run"));
         for (LoadedMod m : MODS.values()) {
-            String ns = m.modId;
-            System.out.println("mod " + ns + ": " + m.instance.getClass().getName() + ", " + m.subscribers.size() + " subscribers");
-            Map<String, Collection<ResourceLocation>> regs = new LinkedHashMap<>();
-            for (IForgeRegistry<?> r : ForgeRegistries.all()) regs.put(r.getRegistryName().toString(), r.getKeys());
-            for (net.minecraft.util.registry.Registry<?> r : net.minecraft.util.registry.Registry.all()) regs.put(r.getName().toString(), r.func_148742_b());
+            System.out.println("mod " + m.modId + ": " + m.instance.getClass().getName() + ", " + m.subscribers.size() + " subscribers");
+            Map<Object, Collection<ResourceLocation>> regs = new LinkedHashMap<>();
+            for (IForgeRegistry<?> r : ForgeRegistries.all()) regs.put(r.getRegistryName(), r.getKeys());
+            for (net.minecraft.util.registry.Registry<?> r : net.minecraft.util.registry.Registry.all()) regs.put(r.getName(), r.func_148742_b());
             regs.put("recipe conditions", net.minecraftforge.common.crafting.CraftingHelper.getConditionSerializers().keySet());
-            for (Map.Entry<String, Collection<ResourceLocation>> e : regs.entrySet()) {
+            regs.forEach((k, v) -> {
                 StringJoiner j = new StringJoiner(", ");
-                for (ResourceLocation k : e.getValue()) if (k.func_110624_b().equals(ns)) j.add(k.toString());
-                if (j.length() > 0) System.out.println("  " + e.getKey() + ": " + j);
-            }
+                for (ResourceLocation id : v) if (id.func_110624_b().equals(m.modId)) j.add(id.toString());
+                if (j.length() > 0) System.out.println("  " + k + ": " + j);
+            });
             for (net.minecraftforge.fml.network.simple.SimpleChannel ch : net.minecraftforge.fml.network.NetworkRegistry.getChannels().values())
-                if (ch.getName().func_110624_b().equals(ns)) System.out.println("  channel " + ch.getName() + " v" + ch.getVersion() + ": " + ch.getMessageTypes());
+                if (ch.getName().func_110624_b().equals(m.modId)) System.out.println("  channel " + ch.getName() + ": " + ch.getMessageTypes());
             for (ModConfig c : m.context.getConfigs()) {
                 System.out.println("  config " + c.getType() + " " + c.getFullPath());
-                for (net.minecraftforge.common.ForgeConfigSpec.ConfigValue<?> v : c.getSpec().getValues())
-                    System.out.println("    " + v + " = " + (c.getSpec().isLoaded() ? v.get() : "(not loaded)"));
+                for (net.minecraftforge.common.ForgeConfigSpec.ConfigValue<?> v : c.getSpec().getValues()) System.out.println("    " + v + " = " + v.get());
             }
         }
     }

@@ -18,7 +18,6 @@ public final class ModScanner {
 
     private ModScanner() {}
 
-    /** The classpath root (directory or jar) holding the resource found at url. */
     public static Path rootOf(URL url, String resource) throws Exception {
         if ("jar".equals(url.getProtocol())) { String s = url.getPath(); return Paths.get(new URL(s.substring(0, s.indexOf("!/"))).toURI()); }
         Path p = Paths.get(url.toURI());

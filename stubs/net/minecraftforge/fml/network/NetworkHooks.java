@@ -9,7 +9,7 @@ import net.minecraft.inventory.container.INamedContainerProvider;
 import net.minecraft.network.PacketBuffer;
 import net.minecraft.util.math.BlockPos;
 
-/** Stand-in for the host's net.minecraftforge.fml.network.NetworkHooks (Minecraft 1.16 / Forge, SRG names): opening a GUI on both sides. */
+/** Stand-in for Forge's NetworkHooks: opening a GUI on both sides. */
 public class NetworkHooks {
     /** The server player that last opened a GUI (the host's default sender for client packets). */
     public static volatile ServerPlayerEntity lastOpener;

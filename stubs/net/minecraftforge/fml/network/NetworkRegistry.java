@@ -5,7 +5,7 @@ import java.util.function.*;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.fml.network.simple.SimpleChannel;
 
-/** Stand-in for the host's net.minecraftforge.fml.network.NetworkRegistry (Minecraft 1.16 / Forge, SRG names): the channels mods create. */
+/** Stand-in for Forge's NetworkRegistry: the channels mods create. */
 public class NetworkRegistry {
     private static final Map<ResourceLocation, SimpleChannel> CHANNELS = new LinkedHashMap<>();
 

@@ -6,11 +6,10 @@ import java.util.*;
 public class ModifiableAttributeInstance {
     private final Attribute attribute;
     private final Map<UUID, AttributeModifier> modifiers = new LinkedHashMap<>();
-    private double base;
+    private final double base;
 
     public ModifiableAttributeInstance(Attribute attribute) { this.attribute = attribute; base = attribute.func_111110_b(); }
 
-    public void func_111128_a(double base) { this.base = base; }
 
     /** (base + additions) * (1 + sum of base multipliers) * product of (1 + total multipliers), clamped by the attribute. */
     public double func_111126_e() {

@@ -3,7 +3,7 @@ package net.minecraft.world.gen.feature;
 import java.util.*;
 import net.minecraft.world.gen.placement.ConfiguredPlacement;
 
-/** Stand-in for the host's net.minecraft.world.gen.feature.ConfiguredFeature (Minecraft 1.16 / Forge, SRG names): a feature with its config and the placements chained onto it (each call returns a new one). */
+/** Stand-in for Minecraft's ConfiguredFeature: a feature with its config and the placements chained onto it (each call returns a new one). */
 public class ConfiguredFeature<FC extends IFeatureConfig, F extends Feature<FC>> {
     /** feature */
     public final F field_222737_a;

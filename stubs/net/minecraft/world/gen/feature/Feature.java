@@ -1,6 +1,6 @@
 package net.minecraft.world.gen.feature;
 
-/** Stand-in for the host's net.minecraft.world.gen.feature.Feature (Minecraft 1.16 / Forge, SRG names): a feature kind (no terrain is generated). */
+/** Stand-in for Minecraft's Feature: a feature kind (no terrain is generated). */
 public abstract class Feature<FC extends IFeatureConfig> extends net.minecraftforge.registries.ForgeRegistryEntry<Feature<?>> {
     /** ore */
     public static final Feature<OreFeatureConfig> field_202290_aj = register("ore", new Feature<OreFeatureConfig>() {});

@@ -3,7 +3,7 @@ package net.minecraft.world.gen.feature;
 import net.minecraft.block.BlockState;
 import net.minecraft.world.gen.feature.template.RuleTest;
 
-/** Stand-in for the host's net.minecraft.world.gen.feature.OreFeatureConfig (Minecraft 1.16 / Forge, SRG names): which blocks an ore replaces, the ore block state and the vein size. */
+/** Stand-in for Minecraft's OreFeatureConfig: which blocks an ore replaces, the ore block state and the vein size. */
 public class OreFeatureConfig implements IFeatureConfig {
     public final RuleTest target;
     public final BlockState state;

@@ -1,6 +1,6 @@
 package net.minecraft.world.gen.placement;
 
-/** Stand-in for the host's net.minecraft.world.gen.placement.ConfiguredPlacement (Minecraft 1.16): a placement with its config. */
+/** Stand-in for Minecraft's ConfiguredPlacement: a placement with its config. */
 public class ConfiguredPlacement<DC extends IPlacementConfig> {
     private final Placement<DC> placement;
     private final DC config;

@@ -1,6 +1,6 @@
 package net.minecraft.world.gen.placement;
 
-/** Stand-in for the host's net.minecraft.world.gen.placement.Placement (Minecraft 1.16 / Forge, SRG names): a placement kind. */
+/** Stand-in for Minecraft's Placement: a placement kind. */
 public abstract class Placement<DC extends IPlacementConfig> extends net.minecraftforge.registries.ForgeRegistryEntry<Placement<?>> {
     /** range */
     public static final Placement<TopSolidRangeConfig> field_242907_l = register("range", new Placement<TopSolidRangeConfig>() {});

@@ -1,6 +1,6 @@
 package net.minecraft.world.gen.placement;
 
-/** Stand-in for the host's net.minecraft.world.gen.placement.TopSolidRangeConfig (Minecraft 1.16 / Forge, SRG names): a height band. */
+/** Stand-in for Minecraft's TopSolidRangeConfig: a height band. */
 public class TopSolidRangeConfig implements IPlacementConfig {
     public final int bottomOffset, topOffset, maximum;
     public TopSolidRangeConfig(int bottomOffset, int topOffset, int maximum) { this.bottomOffset = bottomOffset; this.topOffset = topOffset; this.maximum = maximum; }

@@ -1,6 +1,6 @@
 package net.minecraftforge.event.entity.living;
 
-/** Stand-in for the host's net.minecraftforge.event.entity.living.LivingDeathEvent (Minecraft 1.16 / Forge, SRG names): only what the mod calls. */
+/** Stand-in for Forge's LivingDeathEvent */
 @net.minecraftforge.eventbus.api.Cancelable
 public class LivingDeathEvent extends LivingEvent {
     private final net.minecraft.util.DamageSource source;

@@ -2,7 +2,7 @@ package net.minecraftforge.event.entity.living;
 
 import net.minecraft.entity.LivingEntity;
 
-/** Stand-in for the host's net.minecraftforge.event.entity.living.LivingEvent (Minecraft 1.16 / Forge, SRG names): only what the mod calls. */
+/** Stand-in for Forge's LivingEvent */
 public class LivingEvent extends net.minecraftforge.event.entity.EntityEvent {
     private final LivingEntity entityLiving;
     public LivingEvent(LivingEntity entity) { super(entity); this.entityLiving = entity; }

@@ -1,6 +1,6 @@
 package net.minecraftforge.event.entity.living;
 
-/** Stand-in for the host's net.minecraftforge.event.entity.living.LivingKnockBackEvent (Minecraft 1.16 / Forge, SRG names): only what the mod calls. */
+/** Stand-in for Forge's LivingKnockBackEvent */
 @net.minecraftforge.eventbus.api.Cancelable
 public class LivingKnockBackEvent extends LivingEvent {
     private float strength; private double ratioX, ratioZ;
@@ -10,7 +10,4 @@ public class LivingKnockBackEvent extends LivingEvent {
     public float getStrength() { return strength; }
     public double getRatioX() { return ratioX; }
     public double getRatioZ() { return ratioZ; }
-    public void setStrength(float strength) { this.strength = strength; }
-    public void setRatioX(double ratioX) { this.ratioX = ratioX; }
-    public void setRatioZ(double ratioZ) { this.ratioZ = ratioZ; }
 }

@@ -1,6 +1,6 @@
 package net.minecraftforge.event.entity.player;
 
-/** Stand-in for the host's net.minecraftforge.event.entity.player.EntityItemPickupEvent (Minecraft 1.16 / Forge, SRG names): only what the mod calls. */
+/** Stand-in for Forge's EntityItemPickupEvent */
 @net.minecraftforge.eventbus.api.Cancelable
 public class EntityItemPickupEvent extends PlayerEvent {
     private final net.minecraft.entity.item.ItemEntity item;

@@ -1,5 +1,5 @@
 package net.minecraftforge.fml.event.lifecycle;
 
-/** Stand-in for the host's net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent (Minecraft 1.16 / Forge, SRG names): only what the mod calls. */
+/** Stand-in for Forge's FMLClientSetupEvent */
 public class FMLClientSetupEvent extends ModLifecycleEvent {
 }

@@ -3,7 +3,7 @@ package net.minecraftforge.fml.event.lifecycle;
 import java.util.*;
 import java.util.concurrent.CompletableFuture;
 
-/** Stand-in for the host's net.minecraftforge.fml.event.lifecycle.ModLifecycleEvent (Minecraft 1.16 / Forge, SRG names): a mod-bus lifecycle event whose queued work the host runs after posting it. */
+/** Stand-in for Forge's ModLifecycleEvent: a mod-bus lifecycle event whose queued work the host runs after posting it. */
 public class ModLifecycleEvent extends net.minecraftforge.eventbus.api.Event {
     private final List<Runnable> work = new ArrayList<>();
     private final List<CompletableFuture<Void>> futures = new ArrayList<>();
@@ -22,6 +22,4 @@ public class ModLifecycleEvent extends net.minecraftforge.eventbus.api.Event {
             try { r.run(); f.complete(null); } catch (RuntimeException | Error e) { f.completeExceptionally(e); throw e; }
         }
     }
-
-    public int getEnqueuedWorkCount() { return work.size(); }
 }

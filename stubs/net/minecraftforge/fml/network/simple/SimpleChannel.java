@@ -7,7 +7,7 @@ import net.minecraft.network.PacketBuffer;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.fml.network.*;
 
-/** Stand-in for the host's net.minecraftforge.fml.network.simple.SimpleChannel (Minecraft 1.16 / Forge, SRG names): sending encodes, decodes and runs the handler in this process. */
+/** Stand-in for Forge's SimpleChannel: sending encodes, decodes and runs the handler in this process. */
 public class SimpleChannel {
     private static final class Message<M> {
         final int index; final BiConsumer<M, PacketBuffer> encoder; final Function<PacketBuffer, M> decoder; final BiConsumer<M, Supplier<NetworkEvent.Context>> consumer;
@@ -24,7 +24,6 @@ public class SimpleChannel {
     public SimpleChannel(ResourceLocation name, String version) { this.name = name; this.version = version; }
     public ResourceLocation getName() { return name; }
     public String getVersion() { return version; }
-    /** The registered message classes, in registration order. */
     public synchronized List<Class<?>> getMessageTypes() { return new ArrayList<>(messages.keySet()); }
 
     public <M> MessageBuilder<M> messageBuilder(Class<M> type, int id) { return new MessageBuilder<>(this, type, id); }
@@ -40,7 +39,6 @@ public class SimpleChannel {
     /** Client to server: the handler gets the server player as sender. */
     public <M> void sendToServer(M message) { deliver(message, NetworkDirection.PLAY_TO_SERVER, serverPlayerLookup.get()); }
 
-    /** Encodes the message, decodes a copy from the buffer and runs the handler with a new context, which it returns. */
     @SuppressWarnings("unchecked")
     public <M> NetworkEvent.Context deliver(M message, NetworkDirection direction, ServerPlayerEntity sender) {
         Message<M> m;

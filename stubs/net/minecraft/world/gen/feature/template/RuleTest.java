@@ -1,6 +1,6 @@
 package net.minecraft.world.gen.feature.template;
 
-/** Stand-in for the host's net.minecraft.world.gen.feature.template.RuleTest (Minecraft 1.16): names the blocks an ore may replace (no terrain here). */
+/** Stand-in for Minecraft's RuleTest: names the blocks an ore may replace (no terrain here). */
 public class RuleTest {
     private final String name;
     public RuleTest(String name) { this.name = name; }
