@@ -140,6 +140,22 @@ public final class Host {
     }
 
     /** Loads the client with game dir args[0] (default run/) and prints what each mod registered. */
+    /** The server start: tags, then recipes from data/ on the classpath; the client gets the recipes through the serializers. */
+    public static synchronized net.minecraft.item.crafting.RecipeManager startServer() {
+        net.minecraft.tags.BlockTags.loadFromClasspath();
+        net.minecraft.tags.ItemTags.loadFromClasspath();
+        net.minecraft.tags.FluidTags.loadFromClasspath();
+        net.minecraft.item.crafting.RecipeManager server = new net.minecraft.item.crafting.RecipeManager();
+        server.loadFromClasspath();
+        server.getErrors().forEach((id, why) -> System.err.println("Skipped recipe " + id + ": " + why));
+        net.minecraft.world.World.serverRecipes = server;
+        net.minecraft.network.PacketBuffer buffer = new net.minecraft.network.PacketBuffer();
+        net.minecraft.item.crafting.RecipeManager.writeRecipes(buffer, server.func_199510_b());
+        net.minecraft.world.World.clientRecipes = new net.minecraft.item.crafting.RecipeManager();
+        net.minecraft.world.World.clientRecipes.func_223389_a(net.minecraft.item.crafting.RecipeManager.readRecipes(new net.minecraft.network.PacketBuffer(buffer.toByteArray())));
+        return server;
+    }
+
     public static void main(String[] args) {
         load(Dist.CLIENT, Paths.get(args.length > 0 ? args[0] : "run"));
         for (LoadedMod m : MODS.values()) {

@@ -20,7 +20,7 @@ public class FluidHelper {
         if (JSONUtils.func_151204_g(object, "fluid")) {
             String f = JSONUtils.func_151200_h(object, "fluid");
             Fluid fluid = ForgeRegistries.FLUIDS.getValue(new ResourceLocation(f));
-            if (fluid == null) throw new JsonSyntaxException("未知的流体 '" + f + "'");
+            if (fluid == null || !ForgeRegistries.FLUIDS.containsKey(new ResourceLocation(f))) throw new JsonSyntaxException("未知的流体 '" + f + "'");
             return fluid;
         }
         return null;

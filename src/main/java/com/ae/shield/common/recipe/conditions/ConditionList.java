@@ -12,6 +12,7 @@ public class ConditionList {
      */
     public static void register() {
         CraftingHelper.register(ConfigMetalProcessingCondition.Serializer.INSTANCE);
+        CraftingHelper.register(new OreExistsCondition.Serializer());
     }
     
 }
