@@ -15,6 +15,14 @@ public class BlockItem extends Item {
     /** getBlock */
     public Block func_179223_d() { return block; }
 
+    /** tryPlace: the block's placement state goes in at the context's position (flags 11: to the client) and, unless creative, one item is used */
+    public net.minecraft.util.ActionResultType func_195942_a(BlockItemUseContext ctx) {
+        net.minecraft.block.BlockState state = block.func_196258_a(ctx);
+        if (state == null || !ctx.func_195991_k().func_180501_a(ctx.func_195995_a(), state, 11)) return net.minecraft.util.ActionResultType.FAIL;
+        if (ctx.func_195999_j() == null || !ctx.func_195999_j().func_184812_l_()) ctx.func_195996_i().func_190918_g(1);
+        return net.minecraft.util.ActionResultType.SUCCESS;
+    }
+
     /** The block's key: block.<ns>.<path> */
     @Override protected String func_195935_o() {
         ResourceLocation id = block.getRegistryName();

@@ -30,6 +30,8 @@ public final class ItemStack implements ICapabilityProvider {
     @Nullable private CompoundNBT tag;
     /** The item's own provider first, then those attached by AttachCapabilitiesEvent, in order. */
     private final List<ICapabilityProvider> capabilities = new ArrayList<>();
+    /** Attached providers that save their state (INBTSerializable), by key: written as "ForgeCaps", carried by copies. */
+    private final java.util.Map<String, net.minecraftforge.common.util.INBTSerializable<net.minecraft.nbt.INBT>> savedCaps = new java.util.LinkedHashMap<>();
 
     public ItemStack(IItemProvider item) { this(item, 1); }
 
@@ -50,6 +52,12 @@ public final class ItemStack implements ICapabilityProvider {
             AttachCapabilitiesEvent<ItemStack> event = new AttachCapabilitiesEvent<>(ItemStack.class, this);
             MinecraftForge.EVENT_BUS.post(event);
             capabilities.addAll(event.getCapabilities().values());
+            event.getCapabilities().forEach((key, p) -> {
+                if (!(p instanceof net.minecraftforge.common.util.INBTSerializable)) return;
+                @SuppressWarnings("unchecked") net.minecraftforge.common.util.INBTSerializable<net.minecraft.nbt.INBT> c = (net.minecraftforge.common.util.INBTSerializable<net.minecraft.nbt.INBT>) p;
+                savedCaps.put(key.toString(), c);
+                if (capNBT != null && capNBT.func_74764_b(key.toString())) c.deserializeNBT(capNBT.func_74781_a(key.toString()));
+            });
         }
     }
 
@@ -88,7 +96,15 @@ public final class ItemStack implements ICapabilityProvider {
     /** copy: the copy gathers its own capabilities over the copied tag */
     public ItemStack func_77946_l() {
         if (func_190926_b()) return field_190927_a;
-        return new ItemStack(item, count, tag == null ? null : tag.func_74737_b(), null);
+        return new ItemStack(item, count, tag == null ? null : tag.func_74737_b(), serializeCaps());
+    }
+
+    /** the saved state of the attached serializable providers (null when there are none) */
+    @Nullable private CompoundNBT serializeCaps() {
+        if (savedCaps.isEmpty()) return null;
+        CompoundNBT caps = new CompoundNBT();
+        savedCaps.forEach((key, c) -> caps.func_218657_a(key, c.serializeNBT()));
+        return caps;
     }
 
     /** write */
@@ -97,6 +113,8 @@ public final class ItemStack implements ICapabilityProvider {
         nbt.func_74778_a("id", id == null ? "minecraft:air" : id.toString());
         nbt.func_74774_a("Count", (byte) func_190916_E());
         if (tag != null && !func_190926_b()) nbt.func_218657_a("tag", tag.func_74737_b());
+        CompoundNBT caps = func_190926_b() ? null : serializeCaps();
+        if (caps != null) nbt.func_218657_a("ForgeCaps", caps);
         return nbt;
     }
 

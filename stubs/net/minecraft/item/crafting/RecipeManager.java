@@ -87,6 +87,7 @@ public class RecipeManager {
      */
     public int load(Map<ResourceLocation, JsonObject> jsons) {
         Objects.requireNonNull(Effects.field_76424_c); // vanilla effects registered before recipes name them
+        PlainRecipe.init(); // the vanilla recipe types and serializers
         errors.clear();
         List<IRecipe<?>> list = new ArrayList<>();
         for (Map.Entry<ResourceLocation, JsonObject> e : jsons.entrySet()) {

@@ -139,7 +139,6 @@ public final class Host {
         } finally { ModLoadingContext.setActive(null); }
     }
 
-    /** Loads the client with game dir args[0] (default run/) and prints what each mod registered. */
     /** The server start: tags, then recipes from data/ on the classpath; the client gets the recipes through the serializers. */
     public static synchronized net.minecraft.item.crafting.RecipeManager startServer() {
         net.minecraft.tags.BlockTags.loadFromClasspath();
@@ -156,6 +155,7 @@ public final class Host {
         return server;
     }
 
+    /** Loads the client with game dir args[0] (default run/) and prints what each mod registered. */
     public static void main(String[] args) {
         load(Dist.CLIENT, Paths.get(args.length > 0 ? args[0] : "run"));
         for (LoadedMod m : MODS.values()) {

@@ -14,17 +14,10 @@ public class ModLoadedCondition implements ICondition {
     @Override
     public ResourceLocation getID() { return NAME; }
 
-    /** minecraft and forge are always there; other ids are asked of the loader's ModList (net.minecraftforge.fml.ModList.get().isLoaded) when it has one */
+    /** minecraft and forge are always there; other ids are asked of the loader (the mods Host loaded) */
     @Override
     public boolean test() {
-        if ("minecraft".equals(modid) || "forge".equals(modid)) return true;
-        try {
-            Class<?> c = Class.forName("net.minecraftforge.fml.ModList");
-            Object list = c.getMethod("get").invoke(null);
-            return (Boolean) c.getMethod("isLoaded", String.class).invoke(list, modid);
-        } catch (ReflectiveOperationException | RuntimeException e) {
-            return false;
-        }
+        return "minecraft".equals(modid) || "forge".equals(modid) || net.minecraftforge.fml.loading.Host.mod(modid) != null;
     }
 
     @Override

@@ -73,9 +73,9 @@ public class JEIPlugin implements IModPlugin {
     @Override
     public void registerRecipeTransferHandlers(IRecipeTransferRegistration registration) {
         // Recipe slots are 36 to 48, which is 13 slots and matches AssemblyRecipe's input limit.
-        // Player inventory slots are 0 to 34.
+        // Player inventory slots are 0 to 35.
         registration.addRecipeTransferHandler(AssemblyContainer.class, AssemblyCategory.ID,
-                36, 13, 0, 35);
+                36, 13, 0, 36);
     }
 
     @Override

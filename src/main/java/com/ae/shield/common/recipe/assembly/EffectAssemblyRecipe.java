@@ -150,7 +150,7 @@ public class EffectAssemblyRecipe extends AssemblyRecipe {
             // The order is fluid count, energy, tick, effect duration, effect amplifier. Indexes 3
             // and 4 feed the EffectInstance, and 0 to 2 go to the superclass.
             int[] ints = buffer.func_189424_c(5);
-            EffectInstance effectInstance = new EffectInstance(effect, ints[3], ints[4]);
+            EffectInstance effectInstance = new EffectInstance(effect, ints[3], ints[4], true, false);
             Ingredient[] inputs = new Ingredient[buffer.func_150792_a()];
             for(int i = 0; i < inputs.length; i++){
                 inputs[i] = Ingredient.func_199566_b(buffer);

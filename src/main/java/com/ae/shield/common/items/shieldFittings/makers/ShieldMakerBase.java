@@ -385,7 +385,7 @@ public class ShieldMakerBase extends Item implements IShield {
     }
 
     public float getCD(ItemStack stack) {
-        return ItemNBTHelper.getInt(stack, "cd_count", 0);
+        return ItemNBTHelper.getFloat(stack, "cd_count", 0);
     }
 
     public void setCD(ItemStack stack, float cd) {

@@ -42,7 +42,7 @@ public class EmergencyLifeSupportSystem extends RectifierMakerBase {
     }
 
     /**
-     * Both branches return 0. The only difference is whether the energy cost is drained.
+     * Absorbs the whole hit when the full energy cost can be paid; otherwise the damage passes on.
      */
     @Override
     public float onEntityHurt(LivingEntity entity, ItemStack shield, float dmg, DamageSource src, IEnergyStorage net) {
@@ -52,7 +52,7 @@ public class EmergencyLifeSupportSystem extends RectifierMakerBase {
             net.extractEnergy(cost, false);
             return 0.0f;
         }
-        return 0.0f;
+        return dmg;
     }
 
     /**
