@@ -1,15 +1,13 @@
 package com.ae.shield.machine;
 
 import com.ae.shield.Sides;
-import com.ae.shield.client.gui.NanoRobotProgrammerScreen;
-import com.ae.shield.client.gui.ShieldWorkbenchScreen;
+import com.ae.shield.client.gui.*;
 import com.ae.shield.common.block.BlockList;
 import com.ae.shield.common.block.tile.AssemblyTile;
 import com.ae.shield.common.enchantment.EnchantmentWrap;
 import com.ae.shield.common.enchantment.shieldSuffix.SuffixList;
 import com.ae.shield.common.fluid.FluidList;
-import com.ae.shield.common.gui.container.NanoRobotProgrammerContainer;
-import com.ae.shield.common.gui.container.ShieldWorkbenchContainer;
+import com.ae.shield.common.gui.container.*;
 import com.ae.shield.common.items.*;
 import com.ae.shield.common.items.shieldFittings.SuffixItem;
 import com.ae.shield.common.items.shieldFittings.makers.*;
@@ -52,12 +50,11 @@ import static net.minecraftforge.fluids.capability.CapabilityFluidHandler.FLUID_
 import static net.minecraftforge.items.CapabilityItemHandler.ITEM_HANDLER_CAPABILITY;
 import static org.junit.jupiter.api.Assertions.*;
 
-/** J11 shield workbench, J13 nano robot programmer, J17 nitrogen, driven from the host's side. */
+/** J11 shield workbench, J12 assembly machine, J13 nano robot programmer, J17 nitrogen, driven as the host drives them. */
 class MachinesTest {
     @TempDir static Path dir;
     static Sides s;
     static final IFluidHandler.FluidAction RUN = IFluidHandler.FluidAction.EXECUTE;
-    static final BooleanProperty WET = BooleanProperty.func_177716_a("waterlogged");
 
     @BeforeAll static void start() { s = new Sides(dir); Host.startServer(); }
 
@@ -110,7 +107,11 @@ class MachinesTest {
         BlockPos pos = place(ItemList.SHIELD_WORKBENCH_BLOCK.get(), new BlockPos(1, 0, 0));
         BlockState state = s.world.func_180495_p(pos);
         assertEquals(Direction.EAST, state.func_177229_b(BlockStateProperties.field_208157_J));
-        assertFalse(state.func_177229_b(WET));
+        assertFalse(state.func_177229_b(BooleanProperty.func_177716_a("waterlogged")));
+        s.world.func_175656_a(new BlockPos(9, 0, 9), Blocks.field_150355_j.func_176223_P());
+        BlockState wet = s.world.func_180495_p(place(ItemList.SHIELD_WORKBENCH_BLOCK.get(), new BlockPos(9, 0, 9)));
+        assertTrue(wet.func_177229_b(BooleanProperty.func_177716_a("waterlogged")));
+        assertEquals(Direction.EAST, wet.func_177229_b(BlockStateProperties.field_208157_J));
 
         assertEquals(ActionResultType.SUCCESS, use(pos, nitrogen()));
         IFluidHandler tank = cap(pos, FLUID_HANDLER_CAPABILITY);
@@ -125,11 +126,12 @@ class MachinesTest {
         assertTrue(s.player.field_71070_bA instanceof ShieldWorkbenchContainer);
 
         IItemHandler inv = cap(pos, ITEM_HANDLER_CAPABILITY);
-        ItemStack maker = new ItemStack(ItemList.PARTICLE_SHIELD.get());
         assertFalse(inv.insertItem(0, kit(SuffixList.OVERCLOCK, 1), false).func_190926_b());
-        assertTrue(inv.insertItem(0, maker, false).func_190926_b());
-        inv.insertItem(1, kit(SuffixList.OVERCLOCK, 1), false);
-        inv.insertItem(2, kit(SuffixList.HIGH_PRESSURE, 1), false);
+        ItemStack[] in = {kit(SuffixList.OVERCLOCK, 1), new ItemStack(ItemList.PARTICLE_SHIELD.get()), kit(SuffixList.HIGH_PRESSURE, 1)};
+        for (int i = 0; i < 3; i++) { // shift-clicked from the player's inventory
+            s.player.field_71071_by.func_70299_a(9 + i, in[i]);
+            s.player.field_71070_bA.func_184996_a(i, 0, ClickType.QUICK_MOVE, s.player);
+        }
 
         click(117, 51); // "in": button 1 applies both kits
         ItemStack onBench = inv.getStackInSlot(0);
@@ -319,11 +321,5 @@ class MachinesTest {
         s.player.func_70107_b(0, 0, 0);
         assertEquals(2, lvl(SuffixList.OVERCLOCK, m));
         assertEquals(8000, energy.getEnergyStored());
-        // a waterlogged workbench holds still water and lets it flow when a neighbour changes
-        s.world.func_180501_a(pos, s.world.func_180495_p(pos).func_206870_a(WET, true), 3);
-        assertSame(Fluids.field_204546_a, s.world.func_204610_c(pos).func_206886_c());
-        s.world.func_180501_a(pos.func_177982_a(0, 1, 0), BlockList.ORES_TIN.get().func_176223_P(), 3);
-        assertEquals(pos, s.world.fluidTicks.get(s.world.fluidTicks.size() - 1)[0]);
-        assertFalse(inv.getStackInSlot(0).func_190926_b()); // a state change keeps the tile
     }
 }

@@ -124,11 +124,11 @@ public class ShieldWorkbenchBlock extends Block implements IWaterLoggable {
     public   BlockState func_196258_a(BlockItemUseContext context) {
         BlockPos blockpos = context.func_195995_a();
         BlockState blockstate = this.func_176223_P().func_206870_a(FACING, context.func_195992_f().func_176734_d());
-        if (blockstate.func_203425_a(this)) {
+        if (context.func_195991_k().func_180495_p(blockpos).func_203425_a(this)) {
             return blockstate.func_206870_a(WATERLOGGED, false);
         } else {
             FluidState fluidstate = context.func_195991_k().func_204610_c(blockpos);
-            return this.func_176223_P().func_206870_a(WATERLOGGED, fluidstate.func_206886_c() == Fluids.field_204546_a);
+            return blockstate.func_206870_a(WATERLOGGED, fluidstate.func_206886_c() == Fluids.field_204546_a);
         }
     }
 
