@@ -6,8 +6,6 @@ import net.minecraftforge.fml.loading.Host;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.nio.file.Path;
 
 import static org.junit.jupiter.api.Assertions.*;
@@ -16,9 +14,7 @@ import static org.junit.jupiter.api.Assertions.*;
 class ConfigTest {
     @Test
     void valueFromTheFileIsRead(@TempDir Path gameDir) throws Exception {
-        Path file = gameDir.resolve("config/aeshield-common.toml");
-        Files.createDirectories(file.getParent());
-        Files.write(file, "[general]\nore_tin = false\nmetal_processing = false\n".getBytes(StandardCharsets.UTF_8));
+        Sides.writeConfig(gameDir, "[general]\nore_tin = false\nmetal_processing = false\n");
         Host.load(Dist.DEDICATED_SERVER, gameDir);
         assertFalse(Config.ORE_TIN.get());
         assertFalse(Config.METAL_PROCESSING.get());

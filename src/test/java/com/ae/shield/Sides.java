@@ -8,6 +8,9 @@ import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.fml.loading.Host;
 
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.nio.file.Path;
 
 /** Test fixture: the mod loaded on the client, a server world linked to the client world, and the player on each side. */
@@ -26,5 +29,12 @@ public final class Sides {
         Minecraft minecraft = Minecraft.func_71410_x();
         minecraft.field_71441_e = clientWorld;
         minecraft.field_71439_g = clientPlayer;
+    }
+
+    /** Writes the common config file the host reads at load. */
+    public static void writeConfig(Path gameDir, String toml) throws IOException {
+        Path file = gameDir.resolve("config/aeshield-common.toml");
+        Files.createDirectories(file.getParent());
+        Files.write(file, toml.getBytes(StandardCharsets.UTF_8));
     }
 }

@@ -1,5 +1,6 @@
 package com.ae.shield.data;
 
+import com.ae.shield.Sides;
 import net.minecraft.item.crafting.RecipeManager;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.World;
@@ -8,8 +9,6 @@ import net.minecraftforge.fml.loading.Host;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.nio.file.Path;
 
 import static org.junit.jupiter.api.Assertions.*;
@@ -18,9 +17,7 @@ import static org.junit.jupiter.api.Assertions.*;
 class MetalProcessingOffTest {
     @Test
     void conditionalPlateAndDustRecipesAreDropped(@TempDir Path gameDir) throws Exception {
-        Path file = gameDir.resolve("config/aeshield-common.toml");
-        Files.createDirectories(file.getParent());
-        Files.write(file, "[general]\nmetal_processing = false\n".getBytes(StandardCharsets.UTF_8));
+        Sides.writeConfig(gameDir, "[general]\nmetal_processing = false\n");
         Host.load(Dist.CLIENT, gameDir);
         RecipeManager server = Host.startServer();
         for (String id : new String[]{"plates_iron", "plates_gold", "dusts_iron", "dusts_enderium2"}) {

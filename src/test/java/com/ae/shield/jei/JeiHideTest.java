@@ -16,8 +16,6 @@ import net.minecraftforge.fml.loading.Host;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.*;
 
@@ -27,9 +25,7 @@ import static org.junit.jupiter.api.Assertions.*;
 class JeiHideTest {
     @Test
     void metalProcessingAndOresOffAreHidden(@TempDir Path gameDir) throws Exception {
-        Path file = gameDir.resolve("config/aeshield-common.toml");
-        Files.createDirectories(file.getParent());
-        Files.write(file, "[general]\nmetal_processing = false\nore_generate = false\n".getBytes(StandardCharsets.UTF_8));
+        Sides.writeConfig(gameDir, "[general]\nmetal_processing = false\nore_generate = false\n");
         new Sides(gameDir);
         Host.startServer();
         JeiHost.load();
