@@ -241,7 +241,7 @@ class ProtectTest {
     }
 
     @Test
-    void j5KillingBlowCancelledByUndyingOrLifeSupportOtherwiseDeath() {
+    void j5KillingBlowCancelledByUndyingLifeSupportOrCreateOtherwiseDeath() {
         ServerPlayerEntity p = wearer(0, fit(ItemList.UNDYING_PROTECTION, 0, 0, "totem", 2));
         p.func_195064_c(new EffectInstance(Effects.field_76424_c, 200, 0));
         int statuses = s.world.entityStatuses.size();
@@ -262,6 +262,10 @@ class ProtectTest {
         p.func_70645_a(melee());
         assertTrue(p.func_70089_S());
         assertEquals(12000, energy(shieldOf(p)).getEnergyStored());
+        p = wearer(0, fit(ItemList.CREATE_SHIELD, 0, 0));
+        p.func_70606_j(0);
+        p.func_70645_a(melee());
+        assertTrue(p.func_70089_S());
 
         p = wearer(9999, fit(ItemList.UNDYING_PROTECTION, 0, 0), fit(ItemList.EMERGENCY_LIFE_SUPPORT_SYSTEM, 0, 0));
         hit(p, melee(), 30);
