@@ -33,22 +33,6 @@ public class EnchantmentHelper {
         return map;
     }
 
-    /** setEnchantments: replaces the stack's list with the map (levels above 0), in map order. */
-    public static void func_82782_a(Map<Enchantment, Integer> map, ItemStack stack) {
-        ListNBT list = new ListNBT();
-        for (Map.Entry<Enchantment, Integer> e : map.entrySet()) {
-            if (e.getKey() == null || e.getValue() == null || e.getValue() <= 0) continue;
-            CompoundNBT c = new CompoundNBT();
-            c.func_74778_a("id", String.valueOf(e.getKey().getRegistryName()));
-            c.func_74777_a("lvl", (short) (int) e.getValue());
-            list.add(c);
-        }
-        if (list.isEmpty()) {
-            if (stack.func_77978_p() != null) stack.func_77978_p().func_82580_o("Enchantments");
-        } else {
-            stack.func_196082_o().func_218657_a("Enchantments", list);
-        }
-    }
 
     /** getEnchantmentLevel: the level of one enchantment on the stack (0 when absent), kept within 0..255. */
     public static int func_77506_a(Enchantment ench, ItemStack stack) {

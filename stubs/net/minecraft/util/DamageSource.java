@@ -20,7 +20,6 @@ public class DamageSource {
 
     public DamageSource(String type) { field_76373_n = type; }
 
-    public static DamageSource func_76358_a(LivingEntity mob) { return new DamageSource("mob").withEntities(mob, mob); }
     public static DamageSource func_76365_a(PlayerEntity player) { return new DamageSource("player").withEntities(player, player); }
 
     /** Host helper: the entities behind an entity-caused source. */

@@ -1,6 +1,5 @@
 package net.minecraftforge.fluids;
 
-import java.util.Optional;
 import javax.annotation.Nullable;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.BucketItem;
@@ -85,9 +84,4 @@ public class FluidUtil {
         return tile == null ? LazyOptional.empty() : tile.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, side);
     }
 
-    public static Optional<FluidStack> getFluidContained(ItemStack container) {
-        if (container.func_190926_b()) return Optional.empty();
-        return getFluidHandler(ItemHandlerHelper.copyStackWithSize(container, 1)).resolve()
-                .map(h -> h.drain(Integer.MAX_VALUE, FluidAction.SIMULATE)).filter(f -> !f.isEmpty());
-    }
 }

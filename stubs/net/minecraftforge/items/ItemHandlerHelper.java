@@ -13,6 +13,15 @@ public class ItemHandlerHelper {
         return Objects.equals(a.func_77978_p(), b.func_77978_p());
     }
 
+    /** How many of the stack go onto the slot's existing stack under the limit: 0 when they don't stack. */
+    public static int insertable(ItemStack existing, ItemStack stack, int limit) {
+        if (!existing.func_190926_b()) {
+            if (!canItemStacksStack(stack, existing)) return 0;
+            limit -= existing.func_190916_E();
+        }
+        return Math.max(0, Math.min(limit, stack.func_190916_E()));
+    }
+
     public static ItemStack copyStackWithSize(ItemStack stack, int size) {
         if (size <= 0 || stack.func_190926_b()) return ItemStack.field_190927_a;
         ItemStack copy = stack.func_77946_l();

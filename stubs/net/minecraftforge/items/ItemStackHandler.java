@@ -35,13 +35,8 @@ public class ItemStackHandler implements IItemHandlerModifiable, net.minecraftfo
         if (!isItemValid(slot, stack)) return stack;
         validateSlotIndex(slot);
         ItemStack existing = stacks.get(slot);
-        int limit = getStackLimit(slot, stack);
-        if (!existing.func_190926_b()) {
-            if (!ItemHandlerHelper.canItemStacksStack(stack, existing)) return stack;
-            limit -= existing.func_190916_E();
-        }
-        if (limit <= 0) return stack;
-        int n = Math.min(limit, stack.func_190916_E());
+        int n = ItemHandlerHelper.insertable(existing, stack, getStackLimit(slot, stack));
+        if (n <= 0) return stack;
         if (!simulate) {
             stacks.set(slot, ItemHandlerHelper.copyStackWithSize(stack, existing.func_190926_b() ? n : existing.func_190916_E() + n));
             onContentsChanged(slot);

@@ -13,5 +13,4 @@ public class RenderTypeLookup {
 
     /** the layer set for the block, or null (solid) */
     public static synchronized RenderType getRenderLayer(Block block) { return LAYERS.get(block); }
-    public static synchronized Map<Block, RenderType> getRenderLayers() { return new HashMap<>(LAYERS); }
 }

@@ -26,7 +26,6 @@ public final class LanguageMap {
         return table;
     }
 
-    public static synchronized void reload() { table = null; } // Forgets the table so the next lookup reads the classpath again.
 
     public static boolean has(String key) { return table().containsKey(key); }
 

@@ -20,13 +20,8 @@ public class InvWrapper implements net.minecraftforge.items.IItemHandlerModifiab
         if (stack.func_190926_b()) return ItemStack.field_190927_a;
         if (!inv.func_94041_b(slot, stack)) return stack;
         ItemStack existing = inv.func_70301_a(slot);
-        int limit = Math.min(stack.func_77976_d(), getSlotLimit(slot));
-        if (!existing.func_190926_b()) {
-            if (!ItemHandlerHelper.canItemStacksStack(stack, existing)) return stack;
-            limit -= existing.func_190916_E();
-        }
-        if (limit <= 0) return stack;
-        int n = Math.min(limit, stack.func_190916_E());
+        int n = ItemHandlerHelper.insertable(existing, stack, Math.min(stack.func_77976_d(), getSlotLimit(slot)));
+        if (n <= 0) return stack;
         if (!simulate) {
             inv.func_70299_a(slot, ItemHandlerHelper.copyStackWithSize(stack, existing.func_190926_b() ? n : existing.func_190916_E() + n));
             inv.func_70296_d();
