@@ -15,13 +15,9 @@ public class DataGenerator {
         this.inputs = inputs;
     }
 
-    public Collection<Path> func_200389_a() { return inputs; }
-
     public Path func_200391_b() { return output; }
 
     public void func_200390_a(IDataProvider provider) { providers.add(provider); }
-
-    public List<IDataProvider> getProviders() { return providers; }
 
     /** Runs every provider in order, then saves the cache (stale outputs of an earlier run are removed). */
     public void func_200392_c() throws IOException {

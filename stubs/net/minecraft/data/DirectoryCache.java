@@ -25,9 +25,6 @@ public class DirectoryCache {
 
     public void recordHash(Path p, String hash) { current.put(p, hash); }
 
-    /** Files written (or left as they were) in this run, with their hashes. */
-    public Map<Path, String> getWritten() { return current; }
-
     /** Deletes what the last run wrote and this one did not, then saves the cache. */
     public void writeCache() throws IOException {
         for (Path p : previous.keySet()) if (!current.containsKey(p)) Files.deleteIfExists(p);

@@ -11,8 +11,6 @@ import net.minecraft.advancements.Advancement;
 import net.minecraft.advancements.ICriterionInstance;
 import net.minecraft.advancements.criterion.InventoryChangeTrigger;
 import net.minecraft.advancements.criterion.ItemPredicate;
-import net.minecraft.item.Item;
-import net.minecraft.tags.ITag;
 import net.minecraft.util.IItemProvider;
 import net.minecraft.util.ResourceLocation;
 
@@ -46,9 +44,6 @@ public class RecipeProvider implements IDataProvider {
 
     /** "Has the item" criterion. */
     protected static InventoryChangeTrigger.Instance func_200403_a(IItemProvider item) { return new InventoryChangeTrigger.Instance(ItemPredicate.ofItem(item)); }
-
-    /** "Has an item of the tag" criterion. */
-    protected static InventoryChangeTrigger.Instance func_200409_a(ITag<Item> tag) { return new InventoryChangeTrigger.Instance(ItemPredicate.ofTag(tag)); }
 
     @Override public String func_200397_b() { return "Recipes"; }
 }

@@ -72,16 +72,6 @@ public abstract class TagsProvider<T> implements IDataProvider {
             return this;
         }
 
-        /** Adds a required tag reference ("#ns:path"). */
-        public Builder<T> func_240531_a_(ITag.INamedTag<T> tag) {
-            requiredTags.add(tag.func_230234_a_());
-            values.add(new JsonPrimitive("#" + tag.func_230234_a_()));
-            return this;
-        }
-
-        /** An element id that need not exist. */
-        public Builder<T> addOptional(ResourceLocation id) { return optional(id.toString()); }
-
         /** A tag reference that need not exist. */
         public Builder<T> addOptionalTag(ResourceLocation id) { return optional("#" + id); }
 

@@ -2,7 +2,6 @@ package net.minecraft.enchantment;
 
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ItemStack;
-import net.minecraft.util.ResourceLocation;
 
 /** Stand-in for the host's net.minecraft.enchantment.Enchantment (Minecraft 1.16 / Forge, SRG names): only what the mod calls. */
 public abstract class Enchantment extends net.minecraftforge.registries.ForgeRegistryEntry<Enchantment> {
@@ -13,7 +12,6 @@ public abstract class Enchantment extends net.minecraftforge.registries.ForgeReg
     public final EnchantmentType field_77351_y;
     /** the slots it works from */
     public final EquipmentSlotType[] slots;
-    private String translationKey;
 
     protected Enchantment(Rarity rarity, EnchantmentType type, EquipmentSlotType[] slots) {
         this.rarity = rarity;
@@ -39,25 +37,11 @@ public abstract class Enchantment extends net.minecraftforge.registries.ForgeReg
     /** Forge: whether it may appear on enchanted books */
     public boolean isAllowedOnBooks() { return true; }
 
-    /** isTreasureEnchantment */
-    public boolean func_190936_d() { return false; }
-
-
     /** can be offered by villagers */
     public boolean func_230309_h_() { return true; }
 
     /** can be found in loot */
     public boolean func_230310_i_() { return true; }
-
-    /** getName: the translation key, enchantment.<ns>.<path> */
-    public String func_77320_a() {
-        if (translationKey == null) {
-            ResourceLocation id = getRegistryName();
-            translationKey = id == null ? "enchantment.unregistered" : "enchantment." + id.func_110624_b() + "." + id.func_110623_a();
-        }
-        return translationKey;
-    }
-
 
     @Override
     public String toString() { return "Enchantment[" + getRegistryName() + "]"; }

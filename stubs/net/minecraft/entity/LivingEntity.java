@@ -44,7 +44,6 @@ public abstract class LivingEntity extends Entity {
     public ItemStack func_184586_b(Hand hand) { return hand == Hand.MAIN_HAND ? func_184614_ca() : func_184592_cb(); }
     public void func_184611_a(Hand hand, ItemStack stack) { func_184201_a(hand == Hand.MAIN_HAND ? EquipmentSlotType.MAINHAND : EquipmentSlotType.OFFHAND, stack); }
 
-    public Collection<EffectInstance> func_70651_bq() { return effects.values(); }
     public boolean func_70644_a(Effect effect) { return effects.containsKey(effect); }
     @Nullable public EffectInstance func_70660_b(Effect effect) { return effects.get(effect); }
 

@@ -8,9 +8,6 @@ public abstract class FlowingFluid extends Fluid {
     /** getStillFluid */
     public abstract Fluid func_210198_f();
 
-    /** getFlowingFluidState(level, falling) */
-    public FluidState func_207207_a(int level, boolean falling) { return new FluidState(func_210197_e(), level, falling); }
-
     /** getStillFluidState(falling) */
     public FluidState func_207204_a(boolean falling) { return new FluidState(func_210198_f(), 8, falling); }
 

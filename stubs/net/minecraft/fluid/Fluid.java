@@ -21,9 +21,6 @@ public abstract class Fluid extends net.minecraftforge.registries.ForgeRegistryE
         return defaultState;
     }
 
-    /** isEquivalentTo */
-    public boolean func_207187_a(Fluid other) { return other == this; }
-
     /** isSource(state) */
     public boolean func_207193_c(FluidState state) { return false; }
 

@@ -15,15 +15,6 @@ public class FluidState {
     /** getFluid */
     public Fluid func_206886_c() { return fluid; }
 
-    /** isEmpty */
-    public boolean func_206888_e() { return fluid == Fluids.field_204541_a; }
-
-    /** isSource */
-    public boolean func_206889_d() { return fluid.func_207193_c(this); }
-
-    /** getLevel (8 for a source) */
-    public int func_206882_g() { return fluid.func_207192_d(this); }
-
     @Override public boolean equals(Object o) {
         if (!(o instanceof FluidState)) return false;
         FluidState s = (FluidState) o;

@@ -12,9 +12,6 @@ public class BlockItem extends Item {
         this.block = block;
     }
 
-    /** getBlock */
-    public Block func_179223_d() { return block; }
-
     /** tryPlace: the block's placement state goes in at the context's position (flags 11: to the client) and, unless creative, one item is used */
     public net.minecraft.util.ActionResultType func_195942_a(BlockItemUseContext ctx) {
         net.minecraft.block.BlockState state = block.func_196258_a(ctx);

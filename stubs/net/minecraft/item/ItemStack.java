@@ -90,8 +90,6 @@ public final class ItemStack implements ICapabilityProvider {
         return tag;
     }
 
-    public void func_77982_d(@Nullable CompoundNBT nbt) { if (this != field_190927_a) tag = nbt; } // setTag
-
     // ---- copy and NBT
     /** copy: the copy gathers its own capabilities over the copied tag */
     public ItemStack func_77946_l() {

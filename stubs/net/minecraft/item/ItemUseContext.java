@@ -27,7 +27,6 @@ public class ItemUseContext {
     public BlockPos func_195995_a() { return hit.func_216350_a(); } // getPos: the clicked block
     public ItemStack func_195996_i() { return stack; } // getItem
     @Nullable public PlayerEntity func_195999_j() { return player; } // getPlayer
-    public Hand func_221531_n() { return hand; } // getHand
     public World func_195991_k() { return world; } // getWorld
 
     /** getPlacementHorizontalFacing: where the player looks, north without a player */

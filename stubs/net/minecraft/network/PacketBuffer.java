@@ -30,8 +30,6 @@ public class PacketBuffer {
 
     public byte[] toByteArray() { return Arrays.copyOf(data, writerIndex); } // The bytes written so far (to hand a message to the other side).
 
-    public int readableBytes() { return writerIndex - readerIndex; }
-
     public PacketBuffer writeByte(int b) {
         if (writerIndex == data.length) data = Arrays.copyOf(data, Math.max(64, data.length * 2));
         data[writerIndex++] = (byte) b;

@@ -67,9 +67,6 @@ public class Effect extends net.minecraftforge.registries.ForgeRegistryEntry<Eff
     /** getDisplayName */
     public ITextComponent func_199286_c() { return new TranslationTextComponent(func_76393_a()); }
 
-    /** isBeneficial */
-    public boolean func_188408_i() { return type == EffectType.BENEFICIAL; }
-
     @Override
     public String toString() { return "Effect[" + getRegistryName() + "]"; }
 }

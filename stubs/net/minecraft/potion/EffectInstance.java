@@ -43,15 +43,6 @@ public class EffectInstance implements Comparable<EffectInstance> {
     /** getAmplifier (0 = level I) */
     public int func_76458_c() { return amplifier; }
 
-    /** isAmbient */
-    public boolean func_82720_e() { return ambient; }
-
-    /** doesShowParticles */
-    public boolean func_188418_e() { return particles; }
-
-    /** isShowIcon */
-    public boolean func_205348_f() { return icon; }
-
     /** combine: merges a new instance of the same effect into this one (higher amplifier wins, else the longer duration); true when changed */
     public boolean func_199308_a(EffectInstance other) {
         if (other.effect != effect) return false;

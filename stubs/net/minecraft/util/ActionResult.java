@@ -10,8 +10,6 @@ public class ActionResult<T> {
         this.result = result;
     }
 
-    public ActionResultType func_188397_a() { return type; } // getType
-    public T func_188398_b() { return result; } // getResult
     public static <T> ActionResult<T> func_226248_a_(T r) { return new ActionResult<>(ActionResultType.SUCCESS, r); } // success
     public static <T> ActionResult<T> func_226250_c_(T r) { return new ActionResult<>(ActionResultType.PASS, r); } // pass
 

@@ -29,7 +29,6 @@ public class DamageSource {
     public String func_76355_l() { return field_76373_n; }
     @Nullable public Entity func_76346_g() { return trueSource; }
     @Nullable public Entity func_76364_f() { return immediate; }
-    public boolean func_76363_c() { return (flags & 1) != 0; }
     public boolean func_76357_e() { return (flags & 2) != 0; }
     public boolean func_180136_u() { return (flags & 4) != 0; }
     public boolean func_76352_a() { return (flags & 16) != 0; }

@@ -106,7 +106,6 @@ public class ForgeConfigSpec {
             spec.config.set(path, value);
         }
         public List<String> getPath() { return path; }
-        public T getDefault() { return defaultValue; }
         @Override public String toString() { return String.join(".", path); }
     }
 

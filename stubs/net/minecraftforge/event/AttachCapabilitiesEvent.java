@@ -9,7 +9,6 @@ public class AttachCapabilitiesEvent<T> extends net.minecraftforge.eventbus.api.
     private final T obj;
     private final Map<ResourceLocation, ICapabilityProvider> caps = new LinkedHashMap<>();
     private final Map<ResourceLocation, ICapabilityProvider> view = Collections.unmodifiableMap(caps);
-    private final List<Runnable> listeners = new ArrayList<>();
 
     public AttachCapabilitiesEvent(Class<T> type, T obj) { super(type); this.obj = obj; }
     public T getObject() { return obj; }
@@ -21,6 +20,4 @@ public class AttachCapabilitiesEvent<T> extends net.minecraftforge.eventbus.api.
 
     /** Providers in the order they were added. */
     public Map<ResourceLocation, ICapabilityProvider> getCapabilities() { return view; }
-    public void addListener(Runnable listener) { listeners.add(listener); }
-    public List<Runnable> getListeners() { return Collections.unmodifiableList(listeners); }
 }

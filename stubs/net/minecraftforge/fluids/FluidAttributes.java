@@ -41,11 +41,6 @@ public class FluidAttributes {
     /** ARGB */
     public int getColor() { return color; }
     public int getColor(FluidStack stack) { return color; }
-    public int getLuminosity() { return luminosity; }
-    public int getDensity() { return density; }
-    public int getTemperature() { return temperature; }
-    public int getViscosity() { return viscosity; }
-    public boolean isGaseous() { return gaseous; }
 
     /** the builder's key, else fluid.<namespace>.<path> */
     public String getTranslationKey() {

@@ -38,7 +38,6 @@ public class FluidStack {
     public void grow(int n) { setAmount(amount + n); }
     public void shrink(int n) { setAmount(amount - n); }
 
-    public boolean hasTag() { return tag != null; }
     @Nullable public CompoundNBT getTag() { return tag; }
     public void setTag(@Nullable CompoundNBT tag) { if (this != EMPTY) this.tag = tag; }
     public CompoundNBT getOrCreateTag() {
@@ -57,8 +56,6 @@ public class FluidStack {
     }
 
     public boolean isFluidStackIdentical(FluidStack other) { return isFluidEqual(other) && getAmount() == other.getAmount(); }
-
-    public boolean containsFluid(FluidStack other) { return isFluidEqual(other) && getAmount() >= other.getAmount(); }
 
     /** FluidName, Amount and Tag keys at the root of the given tag */
     public CompoundNBT writeToNBT(CompoundNBT nbt) {

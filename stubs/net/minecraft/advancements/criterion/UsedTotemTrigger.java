@@ -1,7 +1,6 @@
 package net.minecraft.advancements.criterion;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.ItemStack;
@@ -12,7 +11,4 @@ public class UsedTotemTrigger {
 
     /** trigger */
     public void func_193187_a(ServerPlayerEntity player, ItemStack stack) { triggered.add(new Object[]{player, stack.func_77946_l()}); }
-
-    /** Each trigger so far as {player, copy of the stack}. */
-    public List<Object[]> getTriggered() { return Collections.unmodifiableList(triggered); }
 }

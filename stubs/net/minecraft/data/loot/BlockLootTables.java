@@ -14,8 +14,6 @@ public class BlockLootTables extends KnownLootTables<Block> {
 
     @Override Iterable<Block> known() { return getKnownBlocks(); }
 
-    protected void registerLootTable(Block block, LootTable.Builder table) { put(block, table); }
-
     /** The block drops itself (one item, unless blown up). */
     protected void func_218492_c(Block block) { put(block, dropping(block)); }
 

@@ -21,7 +21,6 @@ public class ItemEntity extends Entity {
 
     public ItemStack func_92059_d() { return stack; }
     public void func_92058_a(ItemStack stack) { this.stack = stack; }
-    public void func_174867_a(int ticks) { pickupDelay = ticks; }
     public void func_174869_p() { pickupDelay = 10; }
 
     @Override public void func_70071_h_() {

@@ -52,7 +52,6 @@ public abstract class PlayerEntity extends LivingEntity {
 
     @Override public boolean func_180431_b(DamageSource source) { return super.func_180431_b(source) || field_71075_bZ.field_75102_a && !source.func_76357_e(); }
 
-    public void func_146105_b(ITextComponent message, boolean actionBar) { statusMessages.add(message); }
     public boolean func_191521_c(ItemStack stack) { return field_71071_by.func_70441_a(stack); }
     public void func_71029_a(Stat<?> stat) { stats.merge(stat, 1, Integer::sum); }
 

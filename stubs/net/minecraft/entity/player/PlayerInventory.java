@@ -20,7 +20,6 @@ public class PlayerInventory implements net.minecraft.inventory.IInventory {
     public PlayerInventory(PlayerEntity player) { field_70458_d = player; }
 
     public ITextComponent func_145748_c_() { return new TranslationTextComponent("container.inventory"); }
-    public ItemStack func_70448_g() { return field_70462_a.get(field_70461_c); }
     /** The stack held by the mouse in a GUI. */
     public ItemStack func_70445_o() { return carried; }
     public void func_70437_b(ItemStack stack) { carried = stack; }

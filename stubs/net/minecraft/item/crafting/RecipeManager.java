@@ -10,7 +10,6 @@ import net.minecraft.potion.Effects;
 import net.minecraft.tags.TagTable;
 import net.minecraft.util.JSONUtils;
 import net.minecraft.util.ResourceLocation;
-import net.minecraft.world.World;
 import net.minecraftforge.common.crafting.CraftingHelper;
 import net.minecraftforge.registries.ForgeRegistries;
 
@@ -22,13 +21,6 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class RecipeManager {
     private Map<IRecipeType<?>, Map<ResourceLocation, IRecipe<?>>> recipes = new LinkedHashMap<>();
     private final Map<ResourceLocation, String> errors = new LinkedHashMap<>();
-
-    /** getRecipe: the first recipe of the type matching the inventory */
-    @SuppressWarnings("unchecked")
-    public <C extends IInventory, T extends IRecipe<C>> Optional<T> func_215371_a(IRecipeType<T> type, C inv, World world) {
-        for (T r : this.<C, T>func_241447_a_(type)) if (r.func_77569_a(inv, world)) return Optional.of(r);
-        return Optional.empty();
-    }
 
     /** getRecipesForType, in load order */
     @SuppressWarnings("unchecked")
@@ -51,7 +43,6 @@ public class RecipeManager {
         for (Map<ResourceLocation, IRecipe<?>> m : recipes.values()) if (m.containsKey(id)) return Optional.of(m.get(id));
         return Optional.empty();
     }
-
 
     /** replaceRecipes: installs these recipes in place of the current ones (the client side of the sync) */
     public void func_223389_a(Iterable<IRecipe<?>> list) {

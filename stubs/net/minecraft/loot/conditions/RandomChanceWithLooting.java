@@ -16,9 +16,6 @@ public class RandomChanceWithLooting implements ILootCondition {
         return () -> new RandomChanceWithLooting(chance, lootingMultiplier);
     }
 
-    /** The chance at a Looting level. */
-    public float chanceAt(int looting) { return chance + looting * lootingMultiplier; }
-
     @Override public JsonObject serialize() {
         JsonObject o = new JsonObject();
         o.addProperty("condition", "minecraft:random_chance_with_looting");

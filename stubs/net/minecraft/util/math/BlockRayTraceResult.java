@@ -16,6 +16,5 @@ public class BlockRayTraceResult {
 
     public Direction func_216354_b() { return face; }
     public BlockPos func_216350_a() { return pos; }
-    public Vector3d func_216347_e() { return hitVec; }
     public boolean func_216353_d() { return inside; }
 }

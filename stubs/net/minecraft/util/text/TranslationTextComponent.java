@@ -18,9 +18,6 @@ public class TranslationTextComponent extends TextComponent {
         this.args = args == null ? NO_ARGS : args;
     }
 
-    public String func_150268_i() { return key; } // getKey
-    public Object[] func_200142_k() { return args; } // getFormatArgs
-
     /** The translated text with its arguments filled in (the raw translation when they don't fit). */
     @Override public String func_150261_e() { return format(LanguageMap.translate(key), args); }
 

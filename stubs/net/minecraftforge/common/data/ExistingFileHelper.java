@@ -13,8 +13,6 @@ public class ExistingFileHelper {
     /** existingPacks: resource folders holding data/; when disabled everything counts as existing. */
     public ExistingFileHelper(Collection<Path> existingPacks, boolean enable) { packs = new ArrayList<>(existingPacks); enabled = enable; }
 
-    public boolean isEnabled() { return enabled; }
-
     /** Whether data/<ns>/<folder>/<path><suffix> is generated in this run, in a given pack or on the classpath. */
     public boolean exists(ResourceLocation loc, String folder, String suffix) {
         String p = "data/" + loc.func_110624_b() + "/" + folder + "/" + loc.func_110623_a() + suffix;

@@ -3,13 +3,11 @@ package net.minecraftforge.common.util;
 import java.util.*;
 import java.util.function.*;
 
-/** Stand-in for Forge's LazyOptional: a capability value made on first use, until invalidated. */
+/** Stand-in for Forge's LazyOptional: a capability value made on first use. */
 public class LazyOptional<T> {
     private static final LazyOptional<Void> EMPTY = new LazyOptional<>(null);
     private final NonNullSupplier<T> supplier;
     private T resolved;
-    private boolean isValid = true;
-    private final List<Consumer<LazyOptional<T>>> listeners = new ArrayList<>();
 
     private LazyOptional(NonNullSupplier<T> supplier) { this.supplier = supplier; }
 
@@ -19,28 +17,18 @@ public class LazyOptional<T> {
     @SuppressWarnings("unchecked") public <X> LazyOptional<X> cast() { return (LazyOptional<X>) this; }
 
     private T getValue() {
-        if (!isValid || supplier == null) return null;
+        if (supplier == null) return null;
         if (resolved == null && (resolved = supplier.get()) == null) throw new IllegalStateException("Supplier should not return null value");
         return resolved;
     }
 
-    public boolean isPresent() { return supplier != null && isValid; }
-    public void ifPresent(Consumer<? super T> consumer) { T v = getValue(); if (v != null) consumer.accept(v); }
+    public boolean isPresent() { return supplier != null; }
     public <U> LazyOptional<U> map(Function<? super T, ? extends U> mapper) { return isPresent() ? LazyOptional.of(() -> mapper.apply(getValue())) : empty(); }
     public Optional<T> resolve() { return Optional.ofNullable(getValue()); }
     public T orElse(T other) { T v = getValue(); return v != null ? v : other; }
-    public T orElseGet(NonNullSupplier<? extends T> other) { T v = getValue(); return v != null ? v : other.get(); }
     public <X extends Throwable> T orElseThrow(NonNullSupplier<? extends X> exceptionSupplier) throws X {
         T v = getValue();
         if (v == null) throw exceptionSupplier.get();
         return v;
-    }
-    public void addListener(Consumer<LazyOptional<T>> listener) { if (isPresent()) listeners.add(listener); else listener.accept(this); }
-
-    public void invalidate() {
-        if (!isValid || this == EMPTY) return;
-        isValid = false;
-        for (Consumer<LazyOptional<T>> l : new ArrayList<>(listeners)) l.accept(this);
-        listeners.clear();
     }
 }

@@ -4,5 +4,4 @@ package net.minecraftforge.event.entity;
 public class EntityEvent extends net.minecraftforge.eventbus.api.Event {
     private final net.minecraft.entity.Entity entity;
     public EntityEvent(net.minecraft.entity.Entity entity) { this.entity = entity; }
-    public net.minecraft.entity.Entity getEntity() { return entity; }
 }

@@ -24,8 +24,6 @@ public class ModConfig {
     public Type getType() { return type; }
     public ForgeConfigSpec getSpec() { return spec; }
     public String getModId() { return modId; }
-    public String getFileName() { return fileName; }
-    public CommentedFileConfig getConfigData() { return configData; }
     /** The file read by load (null before). */
     public Path getFullPath() { return fullPath; }
 

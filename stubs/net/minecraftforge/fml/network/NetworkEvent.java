@@ -11,10 +11,8 @@ public class NetworkEvent extends net.minecraftforge.eventbus.api.Event {
 
         public Context(NetworkDirection direction, net.minecraft.entity.player.ServerPlayerEntity sender) { this.direction = direction; this.sender = sender; }
 
-        public NetworkDirection getDirection() { return direction; }
         public net.minecraft.entity.player.ServerPlayerEntity getSender() { return sender; }
         public void setPacketHandled(boolean handled) { packetHandled = handled; }
-        public boolean getPacketHandled() { return packetHandled; }
 
         public CompletableFuture<Void> enqueueWork(Runnable runnable) {
             CompletableFuture<Void> f = new CompletableFuture<>();

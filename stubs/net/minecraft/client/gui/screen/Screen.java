@@ -22,7 +22,6 @@ public abstract class Screen extends net.minecraft.client.gui.AbstractGui {
 
     protected Screen(ITextComponent title) { this.field_230704_d_ = title; }
 
-    public ITextComponent func_231171_q_() { return field_230704_d_; }
     public Minecraft getMinecraft() { return field_230706_i_; }
 
     /** init(minecraft, width, height): sizes the screen, drops old buttons, runs init() */

@@ -19,9 +19,6 @@ public abstract class Widget extends net.minecraft.client.gui.AbstractGui {
         field_230690_l_ = x; field_230691_m_ = y; field_230688_j_ = width; field_230689_k_ = height; this.message = message;
     }
 
-    public ITextComponent func_230458_i_() { return message; }
-    public void func_238482_a_(ITextComponent message) { this.message = message; }
-
     /** render: hover state, then renderButton when visible */
     public void func_230430_a_(MatrixStack matrix, int mouseX, int mouseY, float partialTicks) {
         if (!field_230694_p_) return;

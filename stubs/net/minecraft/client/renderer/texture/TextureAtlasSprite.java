@@ -19,7 +19,6 @@ public class TextureAtlasSprite {
     }
 
     public AtlasTexture func_229241_m_() { return atlas; }
-    public ResourceLocation func_195668_m() { return name; }
     /** width / height in pixels */
     public int func_94211_a() { return 16; }
     public int func_94216_b() { return 16; }

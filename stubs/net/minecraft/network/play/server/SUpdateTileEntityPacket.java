@@ -12,6 +12,5 @@ public class SUpdateTileEntityPacket {
     public SUpdateTileEntityPacket(BlockPos pos, int type, CompoundNBT nbt) { this.pos = pos; this.type = type; this.nbt = nbt; }
 
     public BlockPos func_179823_a() { return pos; }
-    public int func_148853_f() { return type; }
     public CompoundNBT func_148857_g() { return nbt; }
 }

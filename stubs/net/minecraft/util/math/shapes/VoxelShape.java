@@ -8,6 +8,4 @@ public class VoxelShape {
     public final List<double[]> boxes;
 
     public VoxelShape(List<double[]> boxes) { this.boxes = java.util.Collections.unmodifiableList(boxes); }
-
-    public boolean func_197766_b() { return boxes.isEmpty(); }
 }

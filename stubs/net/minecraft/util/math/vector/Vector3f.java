@@ -18,8 +18,5 @@ public class Vector3f {
     public float func_195900_b() { return y; }
     public float func_195902_c() { return z; }
 
-    /** rotationDegrees about this axis */
-    public Quaternion func_229187_a_(float degrees) { return new Quaternion(this, degrees, true); }
-
     @Override public String toString() { return "[" + x + ", " + y + ", " + z + "]"; }
 }

@@ -30,7 +30,6 @@ public class ConfiguredFeature<FC extends IFeatureConfig, F extends Feature<FC>>
     /** count: tries per chunk */
     public ConfiguredFeature<FC, F> func_242731_b(int count) { return new ConfiguredFeature<>(field_222737_a, field_222738_b, placements, square, this.count * count); }
 
-    public F getFeature() { return field_222737_a; }
     public FC getConfig() { return field_222738_b; }
     public List<ConfiguredPlacement<?>> getPlacements() { return placements; }
     public boolean isSquare() { return square; }

@@ -17,8 +17,6 @@ public class FluidTank implements net.minecraftforge.fluids.capability.IFluidHan
         this.validator = validator;
     }
 
-    public FluidTank setCapacity(int capacity) { this.capacity = capacity; return this; }
-    public FluidTank setValidator(Predicate<FluidStack> validator) { if (validator != null) this.validator = validator; return this; }
     @Override public boolean isFluidValid(FluidStack stack) { return validator.test(stack); }
     @Override public int getCapacity() { return capacity; }
     @Override public FluidStack getFluid() { return fluid; }

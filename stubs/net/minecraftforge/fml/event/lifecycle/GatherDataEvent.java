@@ -21,6 +21,4 @@ public class GatherDataEvent extends ModLifecycleEvent {
 
     public DataGenerator getGenerator() { return generator; }
     public ExistingFileHelper getExistingFileHelper() { return existingFileHelper; }
-    public boolean includeServer() { return server; }
-    public boolean includeClient() { return client; }
 }

@@ -23,7 +23,6 @@ public class SimpleChannel {
 
     public SimpleChannel(ResourceLocation name, String version) { this.name = name; this.version = version; }
     public ResourceLocation getName() { return name; }
-    public String getVersion() { return version; }
     public synchronized List<Class<?>> getMessageTypes() { return new ArrayList<>(messages.keySet()); }
 
     public <M> MessageBuilder<M> messageBuilder(Class<M> type, int id) { return new MessageBuilder<>(this, type, id); }

@@ -33,8 +33,6 @@ public abstract class ContainerScreen<T extends Container> extends net.minecraft
     @Override public T func_212873_a_() { return field_147002_h; }
     public int getGuiLeft() { return field_147003_i; }
     public int getGuiTop() { return field_147009_r; }
-    public int getXSize() { return field_146999_f; }
-    public int getYSize() { return field_147000_g; }
 
     /** init(): centres the panel */
     @Override protected void func_231160_c_() {
