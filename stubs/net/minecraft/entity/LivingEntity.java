@@ -35,7 +35,7 @@ public abstract class LivingEntity extends Entity {
     public float func_110143_aJ() { return health; }
     public float func_110138_aP() { return (float) func_110148_a(Attributes.field_233818_a_).func_111126_e(); }
     public void func_70606_j(float value) { health = Math.max(0.0F, Math.min(value, func_110138_aP())); }
-    @Override public boolean func_70089_S() { return !field_70128_L && !dead; }
+    @Override public boolean func_70089_S() { return !field_70128_L && health > 0; }
 
     public ItemStack func_184582_a(EquipmentSlotType slot) { return equipment.getOrDefault(slot, ItemStack.field_190927_a); }
     public void func_184201_a(EquipmentSlotType slot, ItemStack stack) { equipment.put(slot, stack); }

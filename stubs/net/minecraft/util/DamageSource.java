@@ -30,7 +30,8 @@ public class DamageSource {
     @Nullable public Entity func_76346_g() { return trueSource; }
     @Nullable public Entity func_76364_f() { return immediate; }
     public boolean func_76357_e() { return (flags & 2) != 0; }
-    public boolean func_180136_u() { return (flags & 4) != 0; }
+    /** isCreativePlayer: the true attacker is a player in creative mode. */
+    public boolean func_180136_u() { return trueSource instanceof PlayerEntity && ((PlayerEntity) trueSource).field_71075_bZ.field_75098_d; }
     public boolean func_76352_a() { return (flags & 16) != 0; }
     public boolean func_82725_o() { return (flags & 32) != 0; }
     public boolean func_94541_c() { return (flags & 64) != 0; }

@@ -37,11 +37,13 @@ public class ItemStackHandler implements IItemHandlerModifiable, net.minecraftfo
         ItemStack existing = stacks.get(slot);
         int n = ItemHandlerHelper.insertable(existing, stack, getStackLimit(slot, stack));
         if (n <= 0) return stack;
-        if (!simulate) {
-            stacks.set(slot, ItemHandlerHelper.copyStackWithSize(stack, existing.func_190926_b() ? n : existing.func_190916_E() + n));
+        boolean reachedLimit = n < stack.func_190916_E();
+        if (!simulate) { // as Forge: the caller's own stack goes into an empty slot, a merge grows the slot's stack in place
+            if (!existing.func_190926_b()) existing.func_190917_f(n);
+            else stacks.set(slot, reachedLimit ? ItemHandlerHelper.copyStackWithSize(stack, n) : stack);
             onContentsChanged(slot);
         }
-        return ItemHandlerHelper.copyStackWithSize(stack, stack.func_190916_E() - n);
+        return reachedLimit ? ItemHandlerHelper.copyStackWithSize(stack, stack.func_190916_E() - n) : ItemStack.field_190927_a;
     }
 
     @Override public ItemStack extractItem(int slot, int amount, boolean simulate) {

@@ -75,7 +75,7 @@ public class ModRecipeProvider extends ForgeRecipeProvider
         // from other metals: 3 lead ingots, 2 ender pearls, 1 diamond and the hammer give 3 dusts.
         // With the config condition off, neither dust recipe loads. Enderium ingots (line 150),
         // and everything built on them, then depend on other members of the enderium tags.
-        conditional(ConfigMetalProcessingCondition.INSTANCE,shapeless(DUSTS_ENDERIUM.get(),3,ModTags.Forge.Item.INGOTS_LEAD,3, Tags.Items.ENDER_PEARLS, 2,Tags.Items.GEMS_DIAMOND,1,HAMMER,1)::func_200482_a).build(consumer, AE("dusts_enderium2"));
+        conditional(ConfigMetalProcessingCondition.INSTANCE,shapeless(DUSTS_ENDERIUM.get(),3,ModTags.Forge.Item.INGOTS_LEAD,3, Tags.Items.ENDER_PEARLS, 2,Tags.Items.GEMS_DIAMOND,1,HAMMER.get(),1)::func_200482_a).build(consumer, AE("dusts_enderium2"));
         conditional(ConfigMetalProcessingCondition.INSTANCE,shapeless(DUSTS_MANGANESE.get(),1,ModTags.Forge.Item.INGOTS_MANGANESE,1,MORTAR.get(),1)::func_200482_a).build(consumer, AE("dusts_manganese"));
         conditional(ConfigMetalProcessingCondition.INSTANCE,shapeless(DUSTS_TANTALUM.get(),1,ModTags.Forge.Item.INGOTS_TANTALUM,1,MORTAR.get(),1)::func_200482_a).build(consumer, AE("dusts_tantalum"));
         conditional(ConfigMetalProcessingCondition.INSTANCE,shapeless(DUSTS_ALUMINUM.get(),1,ModTags.Forge.Item.INGOTS_ALUMINUM,1,MORTAR.get(),1)::func_200482_a).build(consumer, AE("dusts_aluminum"));

@@ -3,6 +3,7 @@ package com.ae.shield.data;
 import com.ae.shield.common.recipe.ModRecipesType;
 import com.ae.shield.common.recipe.assembly.EffectAssemblyRecipe;
 import com.ae.shield.common.recipe.assembly.ShieldUpgradeAssemblyRecipe;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -75,6 +76,10 @@ class DataTest {
         assertEquals(0, rubbish.get("old_lvl").getAsInt());
         assertEquals(1, rubbish.get("new_lvl").getAsInt());
 
+        JsonArray enderium = data("aeshield/recipes/dusts_enderium2").getAsJsonArray("recipes").get(0).getAsJsonObject()
+                .getAsJsonObject("recipe").getAsJsonArray("ingredients"); // 3 lead, 2 ender pearls, 1 diamond and the hammer
+        assertEquals(7, enderium.size());
+        assertTrue(enderium.contains(parse("{'item':'aeshield:hammer'}")), enderium.toString());
         JsonObject plates = data("aeshield/recipes/plates_iron").getAsJsonArray("recipes").get(0).getAsJsonObject();
         assertEquals(parse("[{'type':'aeshield:config_metal_processing'}]"), plates.get("conditions"));
         assertEquals("minecraft:crafting_shapeless", plates.getAsJsonObject("recipe").get("type").getAsString());

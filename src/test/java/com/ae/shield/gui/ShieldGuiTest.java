@@ -17,6 +17,7 @@ import net.minecraft.inventory.container.Container;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
+import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.util.Hand;
 import net.minecraftforge.items.CapabilityItemHandler;
 import net.minecraftforge.items.IItemHandler;
@@ -189,6 +190,20 @@ class ShieldGuiTest {
         gold.func_70100_b_(s.player);
         assertEquals(2, countOf(Items.field_151043_k));
         assertEquals(0F, ((ShieldMakerBase) rubbish.func_77973_b()).getIntensity(rubbish));
+
+        // two fitted: the first takes all 50 (a layer of 40 and 10 on the next), the second is left as it was
+        ItemStack shield = new ItemStack(ItemList.SHIELD.get()), first = new ItemStack(ItemList.RUBBISH_SHIELD.get());
+        filter(first).func_70299_a(0, stack(Items.field_151042_j, 1));
+        fittings(shield).insertItem(0, first, false);
+        fittings(shield).insertItem(1, new ItemStack(ItemList.RUBBISH_SHIELD.get()), false);
+        inv.func_70299_a(8, shield);
+        drop(stack(Items.field_151042_j, 50)).func_70100_b_(s.player);
+        float[][] layers = {{2, 10}, {0, 0}};
+        for (int i = 0; i < 2; i++) {
+            CompoundNBT t = fittings(shield).getStackInSlot(i).func_196082_o();
+            assertEquals(layers[i][0], t.func_74762_e("plies"), "rubbish " + i);
+            assertEquals(layers[i][1], t.func_74760_g("intensity"), "rubbish " + i);
+        }
     }
 
     /** The filter saved on the stack. */

@@ -4,6 +4,7 @@ import com.ae.shield.Sides;
 import com.ae.shield.client.gui.AssemblyScreen;
 import com.ae.shield.common.block.BlockList;
 import com.ae.shield.common.block.tile.AssemblyTile;
+import com.ae.shield.common.fluid.FluidList;
 import com.ae.shield.common.items.ItemList;
 import com.ae.shield.common.jei.AssemblyCategory;
 import com.ae.shield.common.recipe.assembly.*;
@@ -11,12 +12,16 @@ import mezz.jei.JeiHost;
 import net.minecraft.block.BlockState;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.RenderLog;
+import net.minecraft.fluid.Fluid;
+import net.minecraft.fluid.Fluids;
 import net.minecraft.inventory.container.Container;
 import net.minecraft.inventory.container.Slot;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.crafting.IRecipe;
 import net.minecraft.util.Direction;
+import net.minecraft.tags.FluidTags;
 import net.minecraft.util.Hand;
+import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.BlockRayTraceResult;
 import net.minecraft.util.math.vector.Vector3d;
@@ -41,6 +46,8 @@ class JeiPluginTest {
     @BeforeAll static void load() {
         sides = new Sides(gameDir);
         Host.startServer();
+        // a second member in the recipes' fluid tag, as a data pack would add it
+        FluidTags.setValues(new ResourceLocation("forge", "nitrogen"), Arrays.asList(FluidList.NITROGEN.get(), Fluids.field_204546_a));
         JeiHost.load();
         assertEquals(Collections.emptyList(), JeiHost.errors);
     }
@@ -73,10 +80,9 @@ class JeiPluginTest {
         }
         assertFalse(s.items(0).isEmpty());
         assertEquals(names(Collections.singletonList(r.func_77571_b())), names(s.items(13)));
-        List<FluidStack> fluid = s.fluids(14);
-        assertEquals(1, fluid.size());
-        assertTrue(r.getFluidTag().func_230236_b_().contains(fluid.get(0).getFluid()));
-        assertEquals(r.getFluidCount(), fluid.get(0).getAmount());
+        List<Fluid> fluids = new ArrayList<>();
+        for (FluidStack f : s.fluids(14)) { fluids.add(f.getFluid()); assertEquals(r.getFluidCount(), f.getAmount()); }
+        assertEquals(Arrays.asList(FluidList.NITROGEN.get(), Fluids.field_204546_a), fluids); // every member of the tag
         List<RenderLog.Call> tips = RenderLog.calls("renderTooltip");
         assertEquals(1, tips.size());
         List<?> text = (List<?>) tips.get(0).arg(0);

@@ -185,6 +185,10 @@ class MachinesTest {
         }
         assertEquals(ActionResultType.CONSUME, use(pos, ItemStack.field_190927_a));
         assertTrue(Minecraft.func_71410_x().field_71462_r instanceof NanoRobotProgrammerScreen);
+        ItemStack fourth = new ItemStack(ItemList.EFFECT_STORAGE_ITEM.get());
+        s.player.field_71071_by.func_70299_a(9, fourth);
+        s.player.field_71070_bA.func_184996_a(0, 0, ClickType.QUICK_MOVE, s.player); // into the fourth effect slot
+        assertSame(ItemList.EFFECT_STORAGE_ITEM.get(), inv.getStackInSlot(4).func_77973_b());
         for (int i = 0; i < 20; i++) s.world.tick(); // the robot reaches the client's slots
         click(80, 60);
         ItemStack robot = inv.getStackInSlot(0);
@@ -227,10 +231,14 @@ class MachinesTest {
         if (water) cap(pos, FLUID_HANDLER_CAPABILITY).fill(new FluidStack(Fluids.field_204546_a, 1000), RUN);
         else use(pos, nitrogen());
         cap(pos, ENERGY).receiveEnergy(10000, false);
+        fill(pos, recipe, slot0);
+        return pos;
+    }
+
+    static void fill(BlockPos pos, IAssemblyRecipe recipe, ItemStack slot0) {
         IItemHandler inv = cap(pos, ITEM_HANDLER_CAPABILITY);
         List<Ingredient> in = recipe.func_192400_c();
         for (int i = 0; i < in.size(); i++) inv.insertItem(i, i == 0 && !slot0.func_190926_b() ? slot0 : in.get(i).func_193365_a()[0].func_77946_l(), false);
-        return pos;
     }
 
     static ResourceLocation id(String path) { return new ResourceLocation("aeshield", path); }
@@ -244,24 +252,47 @@ class MachinesTest {
         return n;
     }
 
+    /** The figures are the recipe JSON's: processing_time, energy_per_tick and the result (each takes 1000 mB). */
     @ParameterizedTest
-    @CsvSource({"normal/particle_shield,,", "suffix/overclock,,aeshield:overclock", "effect/reach,,aeshield:reach",
-            "suffix/upgrade/low_frequency2,true,aeshield:low_frequency", "shield_upgrade/particle_shield2,,aeshield:level_up"})
-    void j12AssemblyRunsAGeneratedRecipe(String id, Boolean kitIn, String mark) {
+    @CsvSource({"normal/particle_shield,,,600,4,particle_shield", "suffix/overclock,,aeshield:overclock,600,5,suffix_kid",
+            "effect/reach,,aeshield:reach,100,50,effect_storage_item", "suffix/upgrade/low_frequency2,true,aeshield:low_frequency,20,10,suffix_kid",
+            "shield_upgrade/particle_shield2,,aeshield:level_up,800,10,particle_shield"})
+    void j12AssemblyRunsAGeneratedRecipe(String id, Boolean kitIn, String mark, int ticks, int fePerTick, String result) {
         IAssemblyRecipe r = recipe(id);
         BlockPos pos = assembly(r, kitIn != null ? kit(SuffixList.HIGH_FREQUENCY, 2) : ItemStack.field_190927_a, false);
-        assertEquals(r.getTick() + 2, tickUntilOutput(pos, r.getTick() + 10));
-        assertEquals(10000 - r.getTick() * r.getEnergy(), cap(pos, ENERGY).getEnergyStored());
-        assertEquals(1000 - r.getFluidCount(), cap(pos, FLUID_HANDLER_CAPABILITY).getFluidInTank(0).getAmount());
+        assertEquals(ticks + 2, tickUntilOutput(pos, ticks + 10));
+        assertEquals(10000 - ticks * fePerTick, cap(pos, ENERGY).getEnergyStored());
+        assertEquals(0, cap(pos, FLUID_HANDLER_CAPABILITY).getFluidInTank(0).getAmount());
         IItemHandler in = cap(pos, ITEM_HANDLER_CAPABILITY);
         for (int i = 0; i < 13; i++) assertTrue(in.getStackInSlot(i).func_190926_b(), "slot " + i);
         IItemHandler down = cap(pos, ITEM_HANDLER_CAPABILITY, Direction.DOWN);
         assertEquals(1, down.getSlots());
         ItemStack out = down.extractItem(0, 64, false);
-        assertSame(r.func_77571_b().func_77973_b(), out.func_77973_b());
-        assertEquals(r.func_77571_b().func_190916_E(), out.func_190916_E());
+        assertEquals(id(result), out.func_77973_b().getRegistryName());
+        assertEquals(1, out.func_190916_E());
         if (mark != null) assertTrue(out.func_77978_p().toString().contains(mark), String.valueOf(out.func_77978_p()));
         if (id.startsWith("shield")) assertEquals(2, lvl(SuffixList.LEVEL_UP, out));
+    }
+
+    @Test
+    void takingTheOutputLeavesTheRunInProgressGoingOn() {
+        IAssemblyRecipe r = recipe("normal/defense_assistant"); // processing_time 400, energy_per_tick 15, 1000 mB
+        BlockPos pos = assembly(r, ItemStack.field_190927_a, false);
+        assertEquals(402, tickUntilOutput(pos, 410));
+        fill(pos, r, ItemStack.field_190927_a); // a second run
+        use(pos, nitrogen());
+        cap(pos, ENERGY).receiveEnergy(6000, false);
+        for (int i = 0; i < 100; i++) s.world.tick();
+        use(pos, ItemStack.field_190927_a);
+        s.player.field_71070_bA.func_184996_a(49, 0, ClickType.QUICK_MOVE, s.player); // the output, shift-clicked
+        assertTrue(cap(pos, ITEM_HANDLER_CAPABILITY, Direction.DOWN).getStackInSlot(0).func_190926_b());
+        AssemblyTile tile = (AssemblyTile) s.world.func_175625_s(pos);
+        assertEquals(100, tile.getTick());
+        assertEquals(10000 - 100 * 15, tile.getEnergy().getEnergyStored());
+        assertEquals(301, tickUntilOutput(pos, 410));
+        assertEquals(10000 - 400 * 15, tile.getEnergy().getEnergyStored());
+        assertEquals(0, tile.getTank().getFluidInTank(0).getAmount());
+        assertSame(ItemList.DEFENSE_ASSISTANT.get(), cap(pos, ITEM_HANDLER_CAPABILITY, Direction.DOWN).getStackInSlot(0).func_77973_b());
     }
 
     @Test

@@ -107,6 +107,12 @@ class ProtectTest {
         assertEquals(3, hit(p, DamageSource.field_76380_i, 3));
         assertEquals(14, tag(p, 0, "intensity"), 1e-4);
         assertEquals(sounds + 1, s.world.sounds.size());
+        ServerPlayerEntity creative = new ServerPlayerEntity(s.world, "creative");
+        creative.field_71075_bZ.field_75098_d = true;
+        assertEquals(6, hit(p, DamageSource.func_76365_a(creative), 6)); // a creative player's hit passes
+        assertEquals(14, tag(p, 0, "intensity"), 1e-4);
+        assertEquals(0, hit(p, new DamageSource("shield_maker").func_151518_m(), 4)); // an absolute hit meets the shield
+        assertEquals(10, tag(p, 0, "intensity"), 1e-4);
     }
 
     @Test
@@ -202,6 +208,13 @@ class ProtectTest {
         assertEquals(0, tag(p, 0, "intensity"));
         assertSame(SoundEvents.field_232697_bz_, lastSound());
         assertEquals(10, hit(p, melee(), 10));
+        ItemStack hf = crafted(ItemList.ENERGY_SHIELD, SuffixList.HIGH_FREQUENCY, 1); // its own maximum: 10
+        hf.func_196082_o().func_74776_a("intensity", 3);
+        hf.func_196082_o().func_74768_a("plies", 3);
+        p = wearer(0, hf);
+        assertEquals(0, hit(p, melee(), 5));
+        assertEquals(2, tag(p, 0, "plies"));
+        assertEquals(10, tag(p, 0, "intensity"), 1e-4);
     }
 
     @Test
@@ -260,16 +273,17 @@ class ProtectTest {
         p = wearer(20000, fit(ItemList.UNDYING_PROTECTION, 0, 0), fit(ItemList.EMERGENCY_LIFE_SUPPORT_SYSTEM, 0, 0, "level", 2));
         p.func_70606_j(0);
         p.func_70645_a(melee());
-        assertTrue(p.func_70089_S());
+        assertNull(p.deathSource); // the death was cancelled: no death handling ran
         assertEquals(12000, energy(shieldOf(p)).getEnergyStored());
         p = wearer(0, fit(ItemList.CREATE_SHIELD, 0, 0));
         p.func_70606_j(0);
         p.func_70645_a(melee());
-        assertTrue(p.func_70089_S());
+        assertNull(p.deathSource);
 
         p = wearer(9999, fit(ItemList.UNDYING_PROTECTION, 0, 0), fit(ItemList.EMERGENCY_LIFE_SUPPORT_SYSTEM, 0, 0));
         hit(p, melee(), 30);
         assertFalse(p.func_70089_S());
+        assertNotNull(p.deathSource);
         assertEquals(9999, energy(shieldOf(p)).getEnergyStored());
         p = wearer(0, fit(ItemList.UNDYING_PROTECTION, 24, 2, "totem", 1));
         hit(p, DamageSource.field_76380_i, 30);

@@ -84,7 +84,7 @@ public class ShieldProtectEvent {
         if (shieldStack.func_190926_b()) return;
         ItemStack residue = event.getItem().func_92059_d();
         // Each RubbishShield gets whatever the previous one left over. Once nothing remains, the
-        // dropped item's stack is replaced and the pickup is cancelled.
+        // dropped item's stack is replaced, the pickup is cancelled and the loop stops.
         for (ItemStack itemStack : ItemIntegratedShield.getInventory(shieldStack)) {
             if (itemStack.func_77973_b() instanceof RubbishShield) {
                 RubbishShield rubbish = (RubbishShield) itemStack.func_77973_b();
@@ -92,6 +92,7 @@ public class ShieldProtectEvent {
                 if (residue.func_190926_b()) {
                     event.getItem().func_92058_a(ItemStack.field_190927_a);
                     event.setCanceled(true);
+                    break;
                 }
             }
         }

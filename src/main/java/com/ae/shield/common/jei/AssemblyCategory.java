@@ -122,9 +122,11 @@ public class AssemblyCategory implements IRecipeCategory<IAssemblyRecipe> {
         // A tag is read again here rather than reusing the random pick from setIngredients.
         ITag<Fluid> fluidTag = assemblyRecipe.getFluidTag();
         if(fluidTag!=null){
+            List<FluidStack> members = new ArrayList<>();
             for (final Fluid fluid : fluidTag.func_230236_b_()) {
-                iRecipeLayout.getFluidStacks().set(14, new FluidStack(fluid,assemblyRecipe.getFluidCount()));
+                members.add(new FluidStack(fluid,assemblyRecipe.getFluidCount()));
             }
+            iRecipeLayout.getFluidStacks().set(14, members);
         }else iRecipeLayout.getFluidStacks().set(14, inputs.get(0));
     }
 

@@ -136,7 +136,7 @@ public class AssemblyTile extends TileEntity implements ITickableTileEntity, INa
                     if (lastItem.func_77973_b() instanceof ShieldMakerBase){
                         ((ShieldMakerBase) lastItem.func_77973_b()).reloadProperty(lastItem);
                     }
-                    out.insertItem(0, lastItem, false); //合成结束后放入输出槽
+                    out.insertItem(0, lastItem.func_77946_l(), false); //合成结束后放入输出槽
                     //进行配方物品扣除
                     for (int i = 0; i < inventory.getSlots(); i++) {
                         // One item is taken from every slot. Extracting from an empty slot takes

@@ -140,7 +140,7 @@ public class NanoRobotProgrammerContainer extends Container {
         int invStart = 0;
         int invEnd = invStart + 27;
         int shortEnd = invEnd + 9;
-        int guiEnd = shortEnd + 4;
+        int guiEnd = shortEnd + 5;
         if (slotIn < shortEnd) {
             if (!func_75135_a(itemStack, shortEnd, guiEnd, false)) return ItemStack.field_190927_a;
         } else if (!func_75135_a(itemStack, invEnd, shortEnd, false) && !func_75135_a(itemStack, invStart, invEnd, false)) {

@@ -19,8 +19,8 @@ public class EnergyShield extends ShieldMakerBase {
 
     /**
      * With no plies left the whole intensity is passed back. Otherwise the result is always 0: a
-     * hit larger than the stored value costs one ply and refills to maxIntensity. For example, 5
-     * stored and a hit of 12 with 2 plies leaves 1 ply and 20.
+     * hit larger than the stored value costs one ply and refills to the stack's finalMaxIntensity.
+     * For example, 5 stored and a hit of 12 with 2 plies leaves 1 ply and 20.
      */
     @Override
     public float consumeShield(ItemStack stack, float intensity, int plies) {
@@ -30,7 +30,7 @@ public class EnergyShield extends ShieldMakerBase {
 
         if(residue<=0){
             setPlies(stack,getPlies(stack)-1);
-            setIntensity(stack,maxIntensity);
+            setIntensity(stack,finalMaxIntensity(stack));
 
         }else {
 

@@ -284,6 +284,7 @@ public class ShieldMakerBase extends Item implements IShield {
                 if (getPlies(stack) == 0) {
                     setPlies(stack, 2);
                     setIntensity(stack, 0);
+                    recoverShield(stack, i1, 0);
                 } else {
                     // The remainder goes into a fresh layer. For example, with max 10, intensity 8
                     // and 5 recovered: 3 carries over, so the result is one more layer at
