@@ -29,6 +29,10 @@ public class LootTableProvider implements IDataProvider {
                 if (tables.put(id, builder.setParameterSet(set).build()) != null) throw new IllegalStateException("Duplicate loot table " + id);
             });
         }
+        List<String> problems = new ArrayList<>();
+        for (Map.Entry<ResourceLocation, LootTable> e : tables.entrySet())
+            for (String problem : e.getValue().validate()) problems.add("Found validation problem in {" + e.getKey() + "}: " + problem);
+        if (!problems.isEmpty()) throw new IllegalStateException("Failed to validate loot tables: " + problems);
         Path out = generator.func_200391_b();
         for (Map.Entry<ResourceLocation, LootTable> e : tables.entrySet()) {
             ResourceLocation id = e.getKey();

@@ -20,6 +20,8 @@ public class LootPool {
 
     public static Builder func_216096_a() { return new Builder(); }
 
+    List<ILootCondition> getConditions() { return conditions; }
+
     public JsonObject serialize() {
         JsonObject o = new JsonObject();
         o.add("rolls", rolls.serialize());

@@ -5,6 +5,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
+import net.minecraft.loot.conditions.ILootCondition;
 
 public class LootTable {
     private final LootParameterSet parameterSet;
@@ -16,6 +17,16 @@ public class LootTable {
     }
 
     public static Builder func_216119_b() { return new Builder(); }
+
+    /** The validation problems: each pool condition's parameter that the table's kind can't give. */
+    public List<String> validate() {
+        List<String> problems = new ArrayList<>();
+        for (LootPool p : pools)
+            for (ILootCondition c : p.getConditions())
+                for (String required : c.getRequiredParameters())
+                    if (!parameterSet.getAllowedParameters().contains(required)) problems.add("Parameters [" + required + "] are not provided in this context");
+        return problems;
+    }
 
     public JsonObject serialize() {
         JsonObject o = new JsonObject();

@@ -18,8 +18,6 @@ public abstract class TileEntity implements net.minecraftforge.common.capabiliti
     protected BlockPos field_174879_c = BlockPos.field_177992_a;
     protected boolean field_145846_f;
     @Nullable private BlockState cachedState;
-    /** How often markDirty ran (there are no chunks to save). */
-    public int dirtyCount;
 
     public TileEntity(TileEntityType<?> type) { this.type = type; }
 
@@ -48,7 +46,12 @@ public abstract class TileEntity implements net.minecraftforge.common.capabiliti
     public CompoundNBT func_189517_E_() { return func_189515_b(new CompoundNBT()); }
     public void onDataPacket(NetworkManager net, SUpdateTileEntityPacket pkt) {}
     public void handleUpdateTag(BlockState state, CompoundNBT tag) { func_230337_a_(state, tag); }
-    public void func_70296_d() { dirtyCount++; cachedState = null; }
+    /** markDirty: the chunk holding the tile is saved at the next save */
+    public void func_70296_d() {
+        if (field_145850_b == null) return;
+        cachedState = field_145850_b.func_180495_p(field_174879_c);
+        field_145850_b.func_175646_b(field_174879_c, this);
+    }
     public boolean func_145837_r() { return field_145846_f; }
     public void func_145843_s() { field_145846_f = true; }
     public void func_145829_t() { field_145846_f = false; }

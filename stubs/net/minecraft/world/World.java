@@ -30,6 +30,8 @@ public abstract class World implements IWorld {
     /** Each scheduled fluid tick: {pos, fluid, due game time}; nothing runs them (no fluid flow here). */
     public final List<Object[]> fluidTicks = new ArrayList<>();
     protected long gameTime;
+    /** Chunks (by chunkKey) changed since their last save: a block set in them or a tile's markDirty. */
+    protected final Set<Long> modifiedChunks = new HashSet<>();
 
     protected World(boolean remote) { field_72995_K = remote; }
 
@@ -38,6 +40,11 @@ public abstract class World implements IWorld {
     @Override public ITickList<Fluid> func_205219_F_() { return (pos, f, delay) -> fluidTicks.add(new Object[]{pos, f, gameTime + delay}); }
     public boolean func_175667_e(BlockPos pos) { return true; }
     public void func_175666_e(BlockPos pos, Block block) {}
+
+    protected static long chunkKey(BlockPos pos) { return ((long) (pos.func_177958_n() >> 4) << 32) | ((pos.func_177952_p() >> 4) & 0xFFFFFFFFL); }
+
+    /** markChunkDirty */
+    public void func_175646_b(BlockPos pos, TileEntity te) { modifiedChunks.add(chunkKey(pos)); }
 
     @Override public BlockState func_180495_p(BlockPos pos) {
         BlockState s = states.get(pos);
@@ -56,6 +63,7 @@ public abstract class World implements IWorld {
         BlockState old = func_180495_p(pos);
         if (old == state) return false;
         if (state.func_196958_f()) states.remove(pos); else states.put(pos, state);
+        modifiedChunks.add(chunkKey(pos));
         Block block = state.func_177230_c();
         if (!field_72995_K) old.func_177230_c().func_196243_a(old, this, pos, state, (flags & 64) != 0);
         else if (old.func_177230_c() != block && old.hasTileEntity()) func_175713_t(pos);

@@ -31,6 +31,7 @@ public class SlotItemHandler extends Slot {
             itemHandler.extractItem(index, Integer.MAX_VALUE, false);
             itemHandler.insertItem(index, stack, false);
         }
+        func_75218_e();
     }
 
     /** onSlotChanged: a stack changed in place is reported to the handler */

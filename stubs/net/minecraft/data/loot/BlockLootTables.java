@@ -21,6 +21,6 @@ public class BlockLootTables extends KnownLootTables<Block> {
         return LootTable.func_216119_b().func_216040_a(LootPool.func_216096_a()
                 .func_216046_a(ConstantRange.func_215835_a(1))
                 .func_216045_a(ItemLootEntry.func_216168_a(item))
-                .func_212840_b_(() -> ILootCondition.of("minecraft:survives_explosion")));
+                .func_212840_b_(() -> ILootCondition.of("minecraft:survives_explosion", "explosion_radius")));
     }
 }

@@ -2,5 +2,5 @@
 package net.minecraft.loot.conditions;
 
 public class KilledByPlayer {
-    public static ILootCondition.IBuilder func_215994_b() { return () -> ILootCondition.of("minecraft:killed_by_player"); }
+    public static ILootCondition.IBuilder func_215994_b() { return () -> ILootCondition.of("minecraft:killed_by_player", "last_damage_player"); }
 }

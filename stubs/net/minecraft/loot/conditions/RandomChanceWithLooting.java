@@ -2,6 +2,8 @@
 package net.minecraft.loot.conditions;
 
 import com.google.gson.JsonObject;
+import java.util.Collections;
+import java.util.Set;
 
 public class RandomChanceWithLooting implements ILootCondition {
     private final float chance;
@@ -15,6 +17,9 @@ public class RandomChanceWithLooting implements ILootCondition {
     public static ILootCondition.IBuilder func_216003_a(float chance, float lootingMultiplier) {
         return () -> new RandomChanceWithLooting(chance, lootingMultiplier);
     }
+
+    /** the Looting level is read from the killer */
+    @Override public Set<String> getRequiredParameters() { return Collections.singleton("killer_entity"); }
 
     @Override public JsonObject serialize() {
         JsonObject o = new JsonObject();

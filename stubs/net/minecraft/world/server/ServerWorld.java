@@ -1,8 +1,10 @@
 package net.minecraft.world.server;
 
+import java.util.*;
 import javax.annotation.Nullable;
 import net.minecraft.block.BlockState;
 import net.minecraft.client.world.ClientWorld;
+import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.network.NetworkManager;
 import net.minecraft.network.play.server.SUpdateTileEntityPacket;
 import net.minecraft.tileentity.TileEntity;
@@ -12,6 +14,9 @@ import net.minecraft.util.math.BlockPos;
 public class ServerWorld extends net.minecraft.world.World {
     /** The client world this server sends block changes and tile packets to (null: the latest ClientWorld made). */
     @Nullable public ClientWorld client;
+
+    /** each tile's tag as the last save of its chunk wrote it */
+    private final Map<BlockPos, CompoundNBT> savedTiles = new HashMap<>();
 
     public ServerWorld() { super(false); }
     public ServerWorld(@Nullable ClientWorld client) { this(); this.client = client; }
@@ -28,5 +33,23 @@ public class ServerWorld extends net.minecraft.world.World {
         if (pkt == null) return;
         TileEntity clientTile = c.func_175625_s(pkt.func_179823_a());
         if (clientTile != null) clientTile.onDataPacket(NetworkManager.LOCAL, pkt);
+    }
+
+    /**
+     * The host saving its chunks, unloading them and loading them again: only chunks changed since
+     * their last save are written, and each tile is then made anew from the tag its chunk last saved.
+     * Block states stay (setting one marks its chunk, so they are always saved).
+     */
+    public void saveAndReloadChunks() {
+        for (Map.Entry<BlockPos, TileEntity> e : tiles.entrySet())
+            if (modifiedChunks.contains(chunkKey(e.getKey()))) savedTiles.put(e.getKey(), e.getValue().func_189515_b(new CompoundNBT()));
+        modifiedChunks.clear();
+        for (BlockPos pos : new ArrayList<>(tiles.keySet())) {
+            BlockState state = func_180495_p(pos);
+            TileEntity te = state.func_177230_c().createTileEntity(state, this);
+            if (te == null || !savedTiles.containsKey(pos)) continue;
+            te.func_230337_a_(state, savedTiles.get(pos));
+            func_175690_a(pos, te);
+        }
     }
 }

@@ -25,6 +25,7 @@ import net.minecraft.loot.LootPool;
 import net.minecraft.loot.LootTable;
 import net.minecraft.loot.LootTables;
 import net.minecraft.loot.conditions.KilledByPlayer;
+import net.minecraft.loot.conditions.RandomChance;
 import net.minecraft.loot.conditions.RandomChanceWithLooting;
 import net.minecraft.util.IItemProvider;
 import net.minecraft.util.ResourceLocation;
@@ -54,12 +55,14 @@ public class ModLootTableProvider extends ForgeLootTableProvider {
     private static class ModBlockLootTable extends BlockLootTables {
 
         /**
-         * Fluid blocks are skipped. Every other registered block gets a table from the same call.
+         * Fluid blocks and blocks without an item of the same registry name are skipped, as in
+         * getKnownBlocks. Every other registered block gets a table from the same call.
          */
         @Override
         protected void addTables() {
             for (RegistryObject<Block> entry : BlockList.BLOCKS.getEntries()) {
                 if ((Object) entry.get() instanceof FlowingFluidBlock) continue;
+                if (!ForgeRegistries.ITEMS.containsKey(((Block) (Object) entry.get()).getRegistryName())) continue;
                 this.func_218492_c((Block) (Object) entry.get());
             }
         }
@@ -120,7 +123,8 @@ public class ModLootTableProvider extends ForgeLootTableProvider {
 
         /**
          * accept is overridden without calling super, so this class emits only this single table.
-         * The drop has a 0.1% base chance and no player-kill condition.
+         * The drop has a plain 0.1% chance and no player-kill condition: fishing has no killer to
+         * give a Looting level.
          */
         @Override
         public void accept(BiConsumer<ResourceLocation, LootTable.Builder> table) {
@@ -128,7 +132,7 @@ public class ModLootTableProvider extends ForgeLootTableProvider {
                     .func_216040_a(LootPool.func_216096_a()
                             .func_216046_a(ConstantRange.func_215835_a(1))
                             .func_216045_a(ItemLootEntry.func_216168_a((IItemProvider) ItemList.TRANSFORMED_TOTEM.get()))
-                            .func_212840_b_(RandomChanceWithLooting.func_216003_a(0.001f, 0.001f)))); //0.1%
+                            .func_212840_b_(RandomChance.func_216004_a(0.001f)))); //0.1%
         }
     }
 }

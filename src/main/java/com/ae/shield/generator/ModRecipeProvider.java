@@ -775,6 +775,17 @@ public class ModRecipeProvider extends ForgeRecipeProvider
                 .addIngredient(ModTags.Forge.Item.PLATES_DENSE_LEAD,2)
                 .addIngredient(Items.field_222047_ii,1)
                 .build(consumer,AE("intensify_cd"));
+        SuffixAssemblyRecipeBuilder.recipe(INTENSIFY_CL.get(),1)
+                .addBacking(UNPROGRAMMED_KID.get())
+                .addFluid(ModTags.Forge.Fluid.NITROGEN,1000)
+                .addTime(600).addEnergy(8)
+                .addIngredient(RED_STONE_ENERGY_GUIDER.get(),2)
+                .addIngredient(EXCITER_1KV.get())
+                .addIngredient(C_R3_MEMORY.get())
+                .addIngredient(L_1H_CPU.get())
+                .addIngredient(MINI_PLASMA_PRODUCER.get(),2)
+                .addIngredient(ModTags.Forge.Item.PLATES_DENSE_LEAD)
+                .build(consumer,AE("intensify_cl"));
         SuffixAssemblyRecipeBuilder.recipe(INTENSIFY_CO.get(),1)
                 .addBacking(UNPROGRAMMED_KID.get())
                 .addFluid(ModTags.Forge.Fluid.NITROGEN,1000)

@@ -16,6 +16,7 @@ import net.minecraft.client.renderer.BufferBuilder;
 import net.minecraft.client.renderer.IRenderTypeBuffer;
 import net.minecraft.client.renderer.ItemRenderer;
 import net.minecraft.client.renderer.tileentity.TileEntityRendererDispatcher;
+import net.minecraft.fluid.Fluids;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.tileentity.TileEntity;
@@ -100,10 +101,15 @@ class VisualsTest {
         return calls.stream().filter(c -> c.name.equals("blit") && (int) c.arg(2) == 176 && (int) c.arg(3) == v).findFirst().get();
     }
 
+    /** The vertices drawn through the tessellator. */
+    private static List<BufferBuilder.Vertex> vertices(List<RenderLog.Call> calls) {
+        return calls.stream().filter(c -> c.name.equals("draw"))
+                .flatMap(c -> ((List<?>) c.arg(2)).stream().map(v -> (BufferBuilder.Vertex) v)).collect(Collectors.toList());
+    }
+
     /** Top and bottom of the fluid drawn through the tessellator, relative to the panel. */
     private static double[] fluidSpan(List<RenderLog.Call> calls, int top) {
-        List<BufferBuilder.Vertex> vs = calls.stream().filter(c -> c.name.equals("draw"))
-                .flatMap(c -> ((List<?>) c.arg(2)).stream().map(v -> (BufferBuilder.Vertex) v)).collect(Collectors.toList());
+        List<BufferBuilder.Vertex> vs = vertices(calls);
         return new double[]{vs.stream().mapToDouble(v -> v.y).min().getAsDouble() - top, vs.stream().mapToDouble(v -> v.y).max().getAsDouble() - top};
     }
 
@@ -144,6 +150,17 @@ class VisualsTest {
         assertEquals(top + 81 - 14, blit(calls, 150 - 14).arg(1));
         assertArrayEquals(new double[]{80 - 29, 80}, fluidSpan(calls, top));
         assertTrue(tooltip(calls).contains("2500 RF"), tooltip(calls));
+    }
+
+    @Test
+    void theFluidBarIsTintedWithTheFluidsColour() {
+        BlockPos pos = new BlockPos(0, 64, 32);
+        TileEntity tile = place(BlockList.SHIELD_WORKBENCH_BLOCK.get(), pos, Direction.NORTH, 0, 0);
+        cap(tile, CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, Direction.UP).fill(new FluidStack(Fluids.field_204546_a, 5000), IFluidHandler.FluidAction.EXECUTE);
+        tickToSync();
+        List<BufferBuilder.Vertex> vs = vertices(render(open(pos), 166, 50));
+        assertFalse(vs.isEmpty());
+        for (BufferBuilder.Vertex v : vs) assertArrayEquals(new int[]{0x3F, 0x76, 0xE4, 0xFF}, new int[]{v.r, v.g, v.b, v.a}, v.toString()); // water's colour
     }
 
     @Test

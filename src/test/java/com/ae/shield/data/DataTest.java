@@ -91,7 +91,7 @@ class DataTest {
         assertEquals(1, pool.get("rolls").getAsInt());
         assertEquals(parse("{'type':'minecraft:item','name':'aeshield:ores_tin'}"), pool.getAsJsonArray("entries").get(0));
         JsonObject fish = data("minecraft/loot_tables/gameplay/fishing/treasure").getAsJsonArray("pools").get(0).getAsJsonObject();
-        assertEquals(parse("[{'condition':'minecraft:random_chance_with_looting','chance':0.001,'looting_multiplier':0.001}]"), fish.get("conditions"));
+        assertEquals(parse("[{'condition':'minecraft:random_chance','chance':0.001}]"), fish.get("conditions")); // fishing gives no killer to loot with
     }
 
     @Test
@@ -100,7 +100,7 @@ class DataTest {
         Map<String, Integer> kinds = new TreeMap<>();
         for (IRecipe<?> r : server.func_241447_a_(ModRecipesType.ASSEMBLY_TYPE)) kinds.merge(r.func_199559_b().getRegistryName().toString(), 1, Integer::sum);
         assertEquals("{aeshield:assembly=20, aeshield:effect_assembly=5, aeshield:shield_upgrade_assembly=18, "
-                + "aeshield:suffix_assembly=20, aeshield:suffix_upgrade_assembly=57}", kinds.toString());
+                + "aeshield:suffix_assembly=21, aeshield:suffix_upgrade_assembly=57}", kinds.toString());
         assertEquals(Collections.emptyMap(), server.getErrors());
         EffectAssemblyRecipe fly = (EffectAssemblyRecipe) server.func_215367_a(new ResourceLocation("aeshield", "assembly/effect/fly")).get();
         assertEquals(new ResourceLocation("aeshield", "fly"), fly.getEffect().func_188419_a().getRegistryName());
@@ -118,7 +118,7 @@ class DataTest {
         // the vanilla types and the kept conditional (metal processing on by default) load too
         assertTrue(server.func_215367_a(new ResourceLocation("aeshield", "hammer")).isPresent());
         assertTrue(server.func_215367_a(new ResourceLocation("aeshield", "plates_iron")).isPresent());
-        assertEquals(222, server.func_199510_b().size());
+        assertEquals(223, server.func_199510_b().size());
     }
 
     @SuppressWarnings("unchecked")

@@ -25,7 +25,7 @@ class MetalProcessingOffTest {
             assertFalse(World.clientRecipes.func_215367_a(new ResourceLocation("aeshield", id)).isPresent(), id);
         }
         assertTrue(server.func_215367_a(new ResourceLocation("aeshield", "hammer")).isPresent());
-        assertEquals(222 - 13, server.func_199510_b().size());
+        assertEquals(223 - 13, server.func_199510_b().size());
         assertTrue(server.getErrors().isEmpty());
     }
 }

@@ -112,6 +112,7 @@ class MachinesTest {
         BlockState wet = s.world.func_180495_p(place(ItemList.SHIELD_WORKBENCH_BLOCK.get(), new BlockPos(9, 0, 9)));
         assertTrue(wet.func_177229_b(BooleanProperty.func_177716_a("waterlogged")));
         assertEquals(Direction.EAST, wet.func_177229_b(BlockStateProperties.field_208157_J));
+        s.world.saveAndReloadChunks(); // saved as placed: what follows is kept only where the bench marks itself changed
 
         assertEquals(ActionResultType.SUCCESS, use(pos, nitrogen()));
         IFluidHandler tank = cap(pos, FLUID_HANDLER_CAPABILITY);
@@ -164,6 +165,15 @@ class MachinesTest {
         s.world.tick(); // the maker in slot 0 is rebuilt from the block's energy
         assertTrue(energy.getEnergyStored() < 10000);
         assertTrue(((ShieldMakerBase) onBench.func_77973_b()).getIntensity(onBench) > 0);
+        int fe = energy.getEnergyStored();
+        float intensity = ((ShieldMakerBase) onBench.func_77973_b()).getIntensity(onBench);
+        s.world.saveAndReloadChunks(); // the chunk unloads and loads again
+        assertEquals(fe, cap(pos, ENERGY).getEnergyStored());
+        assertEquals(1249, cap(pos, FLUID_HANDLER_CAPABILITY).getFluidInTank(0).getAmount());
+        onBench = cap(pos, ITEM_HANDLER_CAPABILITY).getStackInSlot(0);
+        assertEquals(1, lvl(SuffixList.HIGH_PRESSURE, onBench));
+        assertEquals(intensity, ((ShieldMakerBase) onBench.func_77973_b()).getIntensity(onBench));
+        assertEquals(SuffixList.OVERCLOCK.get(), suffixOn(cap(pos, ITEM_HANDLER_CAPABILITY).getStackInSlot(1)));
 
         s.world.func_180501_a(pos, Blocks.field_150350_a.func_176223_P(), 3);
         assertTrue(dropped(ItemList.PARTICLE_SHIELD.get()) && dropped(ItemList.SUFFIX_KID.get()));
@@ -173,6 +183,7 @@ class MachinesTest {
     @Test
     void j13ProgrammerWritesEffectsIntoTheRobotAndShowsANanoToolsInventory() {
         BlockPos pos = place(ItemList.NANO_ROBOT_PROGRAMMER_BLOCk.get(), new BlockPos(0, 0, 2));
+        s.world.saveAndReloadChunks(); // saved as placed
         IItemHandler inv = cap(pos, ITEM_HANDLER_CAPABILITY);
         IEnergyStorage energy = cap(pos, ENERGY);
         energy.receiveEnergy(800, false);
@@ -199,6 +210,12 @@ class MachinesTest {
         assertTrue(inv.getStackInSlot(1).func_190926_b() && inv.getStackInSlot(2).func_190926_b());
         assertFalse(inv.getStackInSlot(3).func_190926_b());
         assertEquals(200, energy.getEnergyStored());
+        s.world.saveAndReloadChunks(); // the chunk unloads and loads again: the programmed robot and the paid energy stay
+        inv = cap(pos, ITEM_HANDLER_CAPABILITY);
+        robot = inv.getStackInSlot(0);
+        assertEquals(effects[1], nano.readEffect(robot, 1).func_188419_a());
+        assertTrue(inv.getStackInSlot(1).func_190926_b() && inv.getStackInSlot(2).func_190926_b());
+        assertEquals(200, cap(pos, ENERGY).getEnergyStored());
 
         inv.extractItem(0, 1, false);
         inv.insertItem(0, new ItemStack(ItemList.NANO_TOOL.get()), false);
@@ -208,6 +225,11 @@ class MachinesTest {
         c.func_184996_a(36 + 1, 0, ClickType.PICKUP, s.player);
         assertSame(ItemList.PARTICLE_SHIELD.get(), ((NanoTool) ItemList.NANO_TOOL.get()).getInventory(inv.getStackInSlot(0)).func_70301_a(0).func_77973_b());
         assertFalse(inv.getStackInSlot(3).func_190926_b()); // the effect item stays in the tile
+        c.func_184996_a(36, 0, ClickType.PICKUP, s.player); // the tool taken out with the menu open: the effect slots come back
+        assertSame(ItemList.EFFECT_STORAGE_ITEM.get(), c.func_75139_a(39).func_75211_c().func_77973_b());
+        c.func_184996_a(36, 0, ClickType.PICKUP, s.player); // and put back: the tool's slots again
+        assertTrue(c.func_75139_a(39).func_75211_c().func_190926_b());
+        assertSame(ItemList.PARTICLE_SHIELD.get(), c.func_75139_a(37).func_75211_c().func_77973_b());
     }
 
     @Test
@@ -256,11 +278,13 @@ class MachinesTest {
     @ParameterizedTest
     @CsvSource({"normal/particle_shield,,,600,4,particle_shield", "suffix/overclock,,aeshield:overclock,600,5,suffix_kid",
             "effect/reach,,aeshield:reach,100,50,effect_storage_item", "suffix/upgrade/low_frequency2,true,aeshield:low_frequency,20,10,suffix_kid",
-            "shield_upgrade/particle_shield2,,aeshield:level_up,800,10,particle_shield"})
+            "shield_upgrade/particle_shield2,,aeshield:level_up,800,10,particle_shield",
+            "suffix/intensify_cl,,aeshield:intensify_cl,600,8,suffix_kid"})
     void j12AssemblyRunsAGeneratedRecipe(String id, Boolean kitIn, String mark, int ticks, int fePerTick, String result) {
         IAssemblyRecipe r = recipe(id);
         BlockPos pos = assembly(r, kitIn != null ? kit(SuffixList.HIGH_FREQUENCY, 2) : ItemStack.field_190927_a, false);
         assertEquals(ticks + 2, tickUntilOutput(pos, ticks + 10));
+        s.world.saveAndReloadChunks(); // saved with its output
         assertEquals(10000 - ticks * fePerTick, cap(pos, ENERGY).getEnergyStored());
         assertEquals(0, cap(pos, FLUID_HANDLER_CAPABILITY).getFluidInTank(0).getAmount());
         IItemHandler in = cap(pos, ITEM_HANDLER_CAPABILITY);
@@ -272,6 +296,8 @@ class MachinesTest {
         assertEquals(1, out.func_190916_E());
         if (mark != null) assertTrue(out.func_77978_p().toString().contains(mark), String.valueOf(out.func_77978_p()));
         if (id.startsWith("shield")) assertEquals(2, lvl(SuffixList.LEVEL_UP, out));
+        s.world.saveAndReloadChunks(); // the chunk unloads and loads again: the output taken stays taken
+        assertTrue(cap(pos, ITEM_HANDLER_CAPABILITY, Direction.DOWN).getStackInSlot(0).func_190926_b());
     }
 
     @Test

@@ -195,11 +195,13 @@ public class GuiHelper {
         float u = minU + (maxU - minU) * width / 16F;
         float v = minV + (maxV - minV) * height / 16F;
         BufferBuilder bufferbuilder = Tessellator.func_178181_a().func_178180_c();
-        bufferbuilder.func_181668_a(7, DefaultVertexFormats.field_181707_g);
-        bufferbuilder.func_225586_a_(color.getRed(), color.getGreen(), color.getBlue(),color.getAlpha()).func_225582_a_(x, y + height, 0.0D).func_225583_a_(minU, v).func_181675_d();
-        bufferbuilder.func_225586_a_(color.getRed(), color.getGreen(), color.getBlue(),color.getAlpha()).func_225582_a_(x + width, y + height, 0.0D).func_225583_a_(u, v).func_181675_d();
-        bufferbuilder.func_225586_a_(color.getRed(), color.getGreen(), color.getBlue(),color.getAlpha()).func_225582_a_(x + width, y, 0.0D).func_225583_a_(u, minV).func_181675_d();
-        bufferbuilder.func_225586_a_(color.getRed(), color.getGreen(), color.getBlue(),color.getAlpha()).func_225582_a_(x, y, 0.0D).func_225583_a_(minU, minV).func_181675_d();
+        // The format carries a colour after position and texture, so each vertex is filled in that
+        // order and the fluid is drawn tinted.
+        bufferbuilder.func_181668_a(7, DefaultVertexFormats.field_181709_i);
+        bufferbuilder.func_225582_a_(x, y + height, 0.0D).func_225583_a_(minU, v).func_225586_a_(color.getRed(), color.getGreen(), color.getBlue(),color.getAlpha()).func_181675_d();
+        bufferbuilder.func_225582_a_(x + width, y + height, 0.0D).func_225583_a_(u, v).func_225586_a_(color.getRed(), color.getGreen(), color.getBlue(),color.getAlpha()).func_181675_d();
+        bufferbuilder.func_225582_a_(x + width, y, 0.0D).func_225583_a_(u, minV).func_225586_a_(color.getRed(), color.getGreen(), color.getBlue(),color.getAlpha()).func_181675_d();
+        bufferbuilder.func_225582_a_(x, y, 0.0D).func_225583_a_(minU, minV).func_225586_a_(color.getRed(), color.getGreen(), color.getBlue(),color.getAlpha()).func_181675_d();
         // Each tile is flushed as its own draw.
         Tessellator.func_178181_a().func_78381_a();
     }

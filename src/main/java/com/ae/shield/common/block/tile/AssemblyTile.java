@@ -53,20 +53,42 @@ public class AssemblyTile extends TileEntity implements ITickableTileEntity, INa
     private int lastTick = 0;
     private int tick = 0;
 
-    protected ItemStackHandler inventory = new ItemStackHandler(13);
+    // Every change to the contents, the tank or the energy marks the tile, so its chunk saves it
+    // even while no recipe runs.
+    protected ItemStackHandler inventory = new ItemStackHandler(13){
+        @Override
+        protected void onContentsChanged(int slot) {
+            func_70296_d();
+        }
+    };
 
-    protected ItemStackHandler out = new ItemStackHandler(1);
+    protected ItemStackHandler out = new ItemStackHandler(1){
+        @Override
+        protected void onContentsChanged(int slot) {
+            func_70296_d();
+        }
+    };
 
     private final LazyOptional<IItemHandler> itemCap = LazyOptional.of(() -> inventory);
 
     private final LazyOptional<IItemHandler> itemOutCap = LazyOptional.of(()->out);
 
     //流体
-    protected FluidTank tank = new FluidTank(10000);
+    protected FluidTank tank = new FluidTank(10000){
+        @Override
+        protected void onContentsChanged() {
+            func_70296_d();
+        }
+    };
     private final LazyOptional<IFluidHandler> fluidCap = LazyOptional.of(() ->tank);
 
     //电力
-    protected BlockEnergyStorage energy = new BlockEnergyStorage(10000);
+    protected BlockEnergyStorage energy = new BlockEnergyStorage(10000){
+        @Override
+        protected void onContentsChanged() {
+            func_70296_d();
+        }
+    };
     private final LazyOptional<IEnergyStorage> energyCap = LazyOptional.of(() -> energy);
 
     public AssemblyTile() {

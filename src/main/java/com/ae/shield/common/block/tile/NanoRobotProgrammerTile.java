@@ -32,10 +32,21 @@ import net.minecraftforge.items.ItemStackHandler;
 
 public class NanoRobotProgrammerTile extends TileEntity  implements INamedContainerProvider, ITickableTileEntity, IButtonHandler {
 
-    protected ItemStackHandler inventory = new ItemStackHandler(5);
+    // Every change to the contents or the energy marks the tile, so its chunk saves it.
+    protected ItemStackHandler inventory = new ItemStackHandler(5){
+        @Override
+        protected void onContentsChanged(int slot) {
+            func_70296_d();
+        }
+    };
     private final LazyOptional<IItemHandler> itemCap = LazyOptional.of(()->inventory);
 
-    protected BlockEnergyStorage energy = new BlockEnergyStorage(10000);
+    protected BlockEnergyStorage energy = new BlockEnergyStorage(10000){
+        @Override
+        protected void onContentsChanged() {
+            func_70296_d();
+        }
+    };
     private final LazyOptional<IEnergyStorage> energyCap = LazyOptional.of(()->energy);
 
 

@@ -60,11 +60,27 @@ public class ShieldWorkbenchTile extends TileEntity implements ITickableTileEnti
                 return stack.func_77973_b() instanceof SuffixItem;
             }
         }
+
+        // Every change marks the tile, so its chunk saves it.
+        @Override
+        protected void onContentsChanged(int slot) {
+            func_70296_d();
+        }
     };
     private final LazyOptional<IItemHandler> itemCap = LazyOptional.of(()->inventory);
-    protected FluidTank tank = new FluidTank(10000);
+    protected FluidTank tank = new FluidTank(10000){
+        @Override
+        protected void onContentsChanged() {
+            func_70296_d();
+        }
+    };
     private final LazyOptional<IFluidHandler> fluidCap = LazyOptional.of(()->tank);
-    protected BlockEnergyStorage energy = new BlockEnergyStorage(10000);
+    protected BlockEnergyStorage energy = new BlockEnergyStorage(10000){
+        @Override
+        protected void onContentsChanged() {
+            func_70296_d();
+        }
+    };
     private final LazyOptional<IEnergyStorage> energyCap = LazyOptional.of(()->energy);
 
 

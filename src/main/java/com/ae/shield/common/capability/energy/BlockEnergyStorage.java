@@ -3,7 +3,8 @@ package com.ae.shield.common.capability.energy;
 import net.minecraftforge.energy.IEnergyStorage;
 
 /**
- * The machines' energy buffer; setEnergy restores the saved amount.
+ * The machines' energy buffer; setEnergy restores the saved amount. A received or extracted amount
+ * is reported to onContentsChanged, so the machine can mark itself changed.
  */
 public class BlockEnergyStorage implements IEnergyStorage {
     private final int capacity;
@@ -20,8 +21,9 @@ public class BlockEnergyStorage implements IEnergyStorage {
     @Override
     public int receiveEnergy(int maxReceive, boolean simulate) {
         int received = Math.max(0, Math.min(capacity - energy, maxReceive));
-        if (!simulate) {
+        if (!simulate && received > 0) {
             energy += received;
+            onContentsChanged();
         }
         return received;
     }
@@ -29,8 +31,9 @@ public class BlockEnergyStorage implements IEnergyStorage {
     @Override
     public int extractEnergy(int maxExtract, boolean simulate) {
         int extracted = Math.max(0, Math.min(energy, maxExtract));
-        if (!simulate) {
+        if (!simulate && extracted > 0) {
             energy -= extracted;
+            onContentsChanged();
         }
         return extracted;
     }
@@ -53,5 +56,8 @@ public class BlockEnergyStorage implements IEnergyStorage {
     @Override
     public boolean canReceive() {
         return true;
+    }
+
+    protected void onContentsChanged() {
     }
 }

@@ -56,6 +56,8 @@ public class AssemblyContainer extends Container {
         // Keeps a copy to compare counts afterwards and to return the stack as it was before the
         // move.
         ItemStack stack = itemStack.func_77946_l();
+        // The slot's change hook sees the stack before it moves (only the output slot acts on it).
+        slot.func_75220_a(itemStack, stack);
 
         int invStart = 0;
         int invEnd = invStart + 27;
@@ -120,12 +122,19 @@ public class AssemblyContainer extends Container {
             }
 
             // Runs only when world.field_72995_K is false, passing the old stack and its full
-            // count.
+            // count. A shift-click calls it before the move, taking by a click through onTake.
             @Override
             public void func_75220_a(@Nonnull ItemStack oldStackIn, @Nonnull ItemStack newStackIn) {
                 PlayerEntity player = playerInv.field_70458_d;
                 World world = player.field_70170_p;
                 if (!world.field_72995_K) oldStackIn.func_77980_a(world, player, oldStackIn.func_190916_E());
+            }
+
+            @Nonnull
+            @Override
+            public ItemStack func_190901_a(@Nonnull PlayerEntity player, @Nonnull ItemStack stack) {
+                func_75220_a(stack, stack);
+                return super.func_190901_a(player, stack);
             }
         });
     }

@@ -62,13 +62,11 @@ public class NanoRobotProgrammerContainer extends Container {
         // Slot 0 accepts only a NanoTool or a NanoRobot.
         func_75146_a(new SlotItemHandler(blockTile.getInventory(), 0, 80, 91) {
             @Override
-            public void func_75220_a(@Nonnull ItemStack oldStackIn, @Nonnull ItemStack newStackIn) {
-                // Placing a NanoTool clears every slot and rebuilds the whole layout, so the four
-                // slots after it switch to the tool's inventory.
-                if (newStackIn.func_77973_b() instanceof NanoTool) {
-                    field_75151_b.clear();
-                    loadSlot();
-                }
+            public void func_75218_e() {
+                // Placing or taking a stack (a click or a shift-click) clears every slot and
+                // rebuilds the whole layout, so the four slots after it follow what slot 0 holds.
+                field_75151_b.clear();
+                loadSlot();
             }
 
             @Override

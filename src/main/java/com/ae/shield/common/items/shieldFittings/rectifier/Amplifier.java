@@ -79,9 +79,8 @@ public class Amplifier extends RectifierMakerBase {
         if (handIn == Hand.MAIN_HAND) {
             ItemStack stack = playerIn.func_184592_cb();
             if (!worldIn.field_72995_K) {
-                // The off-hand stack must hold at least 3 items, although only 2 are consumed
-                // below.
-                if (stack.func_190916_E() > 2) {
+                // The off-hand stack must hold at least the 2 items consumed below.
+                if (stack.func_190916_E() > 1) {
                     if (ModTags.Forge.Item.CIRCUITS_ADVANCED.func_230235_a_(stack.func_77973_b())) {
                         if (getLevel(item) < maxLevel) {
                             stack.func_190918_g(2);
