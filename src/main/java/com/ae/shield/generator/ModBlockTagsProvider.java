@@ -3,7 +3,6 @@ package com.ae.shield.generator;
 import com.ae.shield.common.block.BlockList;
 import com.ae.shield.common.tag.ModTags;
 
-import net.minecraft.block.Block;
 import net.minecraftforge.common.data.ExistingFileHelper;
 import net.minecraftforge.common.data.ForgeBlockTagsProvider;
 
@@ -21,13 +20,11 @@ public class ModBlockTagsProvider extends ForgeBlockTagsProvider {
      */
     @Override
     public void func_200432_c() {
-        // The cast through Object lets the line compile whatever static type get() returns. The
-        // same pattern repeats on each line.
-        func_240522_a_(ModTags.Forge.Block.ORES_TIN).func_240534_a_(new Block[]{(Block) (Object) BlockList.ORES_TIN.get()});
-        func_240522_a_(ModTags.Forge.Block.ORES_LEAD).func_240534_a_(new Block[]{(Block) (Object) BlockList.ORES_LEAD.get()});
-        func_240522_a_(ModTags.Forge.Block.ORES_ALUMINUM).func_240534_a_(new Block[]{(Block) (Object) BlockList.ORES_ALUMINUM.get()});
-        func_240522_a_(ModTags.Forge.Block.ORES_SILVER).func_240534_a_(new Block[]{(Block) (Object) BlockList.ORES_SILVER.get()});
-        func_240522_a_(ModTags.Forge.Block.ORES_MANGANESE).func_240534_a_(new Block[]{(Block) (Object) BlockList.ORES_MANGANESE.get()});
-        func_240522_a_(ModTags.Forge.Block.ORES_TANTALUM).func_240534_a_(new Block[]{(Block) (Object) BlockList.ORES_TANTALUM.get()});
+        func_240522_a_(ModTags.Forge.Block.ORES_TIN).func_240534_a_(BlockList.ORES_TIN.get());
+        func_240522_a_(ModTags.Forge.Block.ORES_LEAD).func_240534_a_(BlockList.ORES_LEAD.get());
+        func_240522_a_(ModTags.Forge.Block.ORES_ALUMINUM).func_240534_a_(BlockList.ORES_ALUMINUM.get());
+        func_240522_a_(ModTags.Forge.Block.ORES_SILVER).func_240534_a_(BlockList.ORES_SILVER.get());
+        func_240522_a_(ModTags.Forge.Block.ORES_MANGANESE).func_240534_a_(BlockList.ORES_MANGANESE.get());
+        func_240522_a_(ModTags.Forge.Block.ORES_TANTALUM).func_240534_a_(BlockList.ORES_TANTALUM.get());
     }
 }

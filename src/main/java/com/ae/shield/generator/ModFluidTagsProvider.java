@@ -3,7 +3,6 @@ package com.ae.shield.generator;
 import com.ae.shield.common.fluid.FluidList;
 import com.ae.shield.common.tag.ModTags;
 
-import net.minecraft.fluid.Fluid;
 import net.minecraftforge.common.data.ExistingFileHelper;
 import net.minecraftforge.common.data.ForgeFluidTagsProvider;
 
@@ -22,6 +21,6 @@ public class ModFluidTagsProvider extends ForgeFluidTagsProvider {
      */
     @Override
     public void func_200432_c() {
-        func_240522_a_(ModTags.Forge.Fluid.NITROGEN).func_240534_a_(new Fluid[]{(Fluid) FluidList.NITROGEN.get()});
+        func_240522_a_(ModTags.Forge.Fluid.NITROGEN).func_240534_a_(FluidList.NITROGEN.get());
     }
 }

@@ -27,7 +27,6 @@ import net.minecraft.loot.LootTables;
 import net.minecraft.loot.conditions.KilledByPlayer;
 import net.minecraft.loot.conditions.RandomChance;
 import net.minecraft.loot.conditions.RandomChanceWithLooting;
-import net.minecraft.util.IItemProvider;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.common.data.ForgeLootTableProvider;
 import net.minecraftforge.fml.RegistryObject;
@@ -61,9 +60,9 @@ public class ModLootTableProvider extends ForgeLootTableProvider {
         @Override
         protected void addTables() {
             for (RegistryObject<Block> entry : BlockList.BLOCKS.getEntries()) {
-                if ((Object) entry.get() instanceof FlowingFluidBlock) continue;
-                if (!ForgeRegistries.ITEMS.containsKey(((Block) (Object) entry.get()).getRegistryName())) continue;
-                this.func_218492_c((Block) (Object) entry.get());
+                if (entry.get() instanceof FlowingFluidBlock) continue;
+                if (!ForgeRegistries.ITEMS.containsKey(entry.get().getRegistryName())) continue;
+                this.func_218492_c(entry.get());
             }
         }
 
@@ -75,9 +74,9 @@ public class ModLootTableProvider extends ForgeLootTableProvider {
         protected Iterable<Block> getKnownBlocks() {
             List<Block> blockList = new ArrayList<>();
             for (RegistryObject<Block> registry : BlockList.BLOCKS.getEntries()) {
-                if ((Object) registry.get() instanceof FlowingFluidBlock) continue;
+                if (registry.get() instanceof FlowingFluidBlock) continue;
                 // only blocks that have a matching item
-                if (!ForgeRegistries.ITEMS.containsKey(((Block) (Object) registry.get()).getRegistryName())) continue;
+                if (!ForgeRegistries.ITEMS.containsKey(registry.get().getRegistryName())) continue;
                 blockList.add(registry.get());
             }
             return blockList;
@@ -96,14 +95,14 @@ public class ModLootTableProvider extends ForgeLootTableProvider {
             this.func_218582_a(EntityType.field_200758_ax, LootTable.func_216119_b()
                     .func_216040_a(LootPool.func_216096_a()
                             .func_216046_a(ConstantRange.func_215835_a(1))
-                            .func_216045_a(ItemLootEntry.func_216168_a((IItemProvider) ItemList.TRANSFORMED_TOTEM.get()))
+                            .func_216045_a(ItemLootEntry.func_216168_a(ItemList.TRANSFORMED_TOTEM.get()))
                             .func_212840_b_(KilledByPlayer.func_215994_b())
                             .func_212840_b_(RandomChanceWithLooting.func_216003_a(0.01f, 0.01f)))); //1%
 
             this.func_218582_a(EntityType.field_200806_t, LootTable.func_216119_b()
                     .func_216040_a(LootPool.func_216096_a()
                             .func_216046_a(ConstantRange.func_215835_a(1))
-                            .func_216045_a(ItemLootEntry.func_216168_a((IItemProvider) ItemList.TRANSFORMED_TOTEM.get()))
+                            .func_216045_a(ItemLootEntry.func_216168_a(ItemList.TRANSFORMED_TOTEM.get()))
                             .func_212840_b_(KilledByPlayer.func_215994_b())
                             .func_212840_b_(RandomChanceWithLooting.func_216003_a(0.015f, 0.01f)))); //1.5%
         }
@@ -131,7 +130,7 @@ public class ModLootTableProvider extends ForgeLootTableProvider {
             table.accept(LootTables.field_186389_an, LootTable.func_216119_b()
                     .func_216040_a(LootPool.func_216096_a()
                             .func_216046_a(ConstantRange.func_215835_a(1))
-                            .func_216045_a(ItemLootEntry.func_216168_a((IItemProvider) ItemList.TRANSFORMED_TOTEM.get()))
+                            .func_216045_a(ItemLootEntry.func_216168_a(ItemList.TRANSFORMED_TOTEM.get()))
                             .func_212840_b_(RandomChance.func_216004_a(0.001f)))); //0.1%
         }
     }

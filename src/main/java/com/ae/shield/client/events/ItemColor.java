@@ -19,7 +19,7 @@ public class ItemColor {
         ItemList.COLOR.forEach((registryObject -> {
             // The handler ignores both the stack and the tint index, so every tinted layer of
             // every stack of that item gets the same getColor() value.
-            colors.func_199877_a(( ((iItemStack, layerTint) -> ((ColorItem) registryObject.get()).getColor()) ), registryObject.get());
+            colors.func_199877_a((iItemStack, layerTint) -> ((ColorItem) registryObject.get()).getColor(), registryObject.get());
         }));
     }
 

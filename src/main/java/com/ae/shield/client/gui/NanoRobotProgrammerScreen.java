@@ -66,13 +66,13 @@ public class NanoRobotProgrammerScreen extends ContainerScreen<NanoRobotProgramm
         this.func_238474_b_(matrixStack, this.field_147003_i, this.field_147009_r,
                 0, 0, this.field_146999_f, this.field_147000_g);
         // Horizontal bar up to 58 px wide and 3 px tall; a fraction of 0.25 gives 14 px.
-        int energyScaled = (int)Math.floor(((NanoRobotProgrammerContainer)this.field_147002_h).getEnergyScaled() * 58.0f);
+        int energyScaled = (int)Math.floor(this.field_147002_h.getEnergyScaled() * 58.0f);
         this.func_238474_b_(matrixStack, this.field_147003_i + 108, this.field_147009_r + 97,
                 this.field_146999_f, 0, energyScaled, 3);
         // The four 16x16 sprites sit at the same offsets as the effect icons in drawEffectIcon
         // (25,42 / 58,14 / 100,14 / 133,42), taken from texture rows 7, 23, 39 and 55 of the
         // column right of the background.
-        if (((NanoRobotProgrammerContainer)this.field_147002_h).isNanoToolIn()) {
+        if (this.field_147002_h.isNanoToolIn()) {
             this.func_238474_b_(matrixStack, this.field_147003_i + 25, this.field_147009_r + 42,
                     this.field_146999_f, 7,16, 16);
             this.func_238474_b_(matrixStack, this.field_147003_i + 58, this.field_147009_r + 14,

@@ -63,7 +63,7 @@ public class ItemIntegratedShield extends Item implements IEnergyItem, IStorageI
     public double getDurabilityForDisplay(ItemStack stack) {
         // The bar shows the fraction of energy missing: 25000 of 100000 stored gives 1 - 0.25 =
         // 0.75.
-        return (double) 1 - (double) getEnergyCap(stack).getEnergyStored() / (double) getEnergyCapacity();
+        return 1 - (double) getEnergyCap(stack).getEnergyStored() / getEnergyCapacity();
     }
 
     public int getRGBDurabilityForDisplay(ItemStack stack) {

@@ -21,7 +21,6 @@ import net.minecraft.client.gui.screen.Screen;
 import net.minecraft.fluid.Fluid;
 import net.minecraft.item.ItemStack;
 import net.minecraft.tags.ITag;
-import net.minecraft.util.IItemProvider;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.StringTextComponent;
@@ -52,7 +51,7 @@ public class AssemblyCategory implements IRecipeCategory<IAssemblyRecipe> {
     private int tickBar=0;
     public AssemblyCategory(IGuiHelper helper) {
         back = helper.createDrawable(new ResourceLocation("aeshield","textures/gui/assembly_block.png"), 4, 4, 168, 110);
-        icon = helper.createDrawableIngredient(new ItemStack((IItemProvider) ItemList.ASSEMBLY_BLOCK.get()));
+        icon = helper.createDrawableIngredient(new ItemStack(ItemList.ASSEMBLY_BLOCK.get()));
         // The 16x58 overlay matches the tank size given in setRecipe.
         tankOverlay= helper.createDrawable(new ResourceLocation("aeshield","textures/gui/assembly_block.png"), 176, 1, 16, 58);
     }

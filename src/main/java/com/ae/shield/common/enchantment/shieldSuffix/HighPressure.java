@@ -28,12 +28,12 @@ public class HighPressure extends SuffixBase {
             case MAGIC:
             case REMOTE:
             case OTHER:
-                return rate + ((float) (level - 1)) * 0.15F;
+                return rate + (level - 1) * 0.15F;
             case FLOOR_LIMIT:
-                return rate + ((float)(level - 1)) * 5F;
+                return rate + (level - 1) * 5F;
             case UPPER_LIMIT:
             case PENALTY:
-                return rate + ((float) (level - 1)) * 0.1F;
+                return rate + (level - 1) * 0.1F;
         }
         return rate;
     }

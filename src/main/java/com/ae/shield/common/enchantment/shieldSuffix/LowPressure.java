@@ -30,11 +30,11 @@ public class LowPressure extends SuffixBase {
             case MAGIC:
             case OTHER:
             case CD:
-                return rate + ((float) (level - 1)) * (-0.15F);
+                return rate + (level - 1) * (-0.15F);
             case PENALTY:
-                return rate + ((float) (level - 1)) * 0.15F;
+                return rate + (level - 1) * 0.15F;
             case RECOVERY:
-                return rate + ((float) (level - 1)) * 0.25F;
+                return rate + (level - 1) * 0.25F;
         }
         return rate;
     }

@@ -9,7 +9,6 @@ import javax.annotation.Nonnull;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.PlayerInventory;
 import net.minecraft.inventory.container.Container;
-import net.minecraft.inventory.container.ContainerType;
 import net.minecraft.inventory.container.Slot;
 import net.minecraft.item.ItemStack;
 import net.minecraft.network.PacketBuffer;
@@ -29,7 +28,7 @@ public class ShieldContainer extends Container {
      * handler capability, otherwise construction throws a RuntimeException.
      */
     public ShieldContainer(int id, PlayerInventory playerInventory, ItemStack shieldIn) {
-        super((ContainerType<?>)ContainerList.SHIELD_CONTAINER.get(), id);
+        super(ContainerList.SHIELD_CONTAINER.get(), id);
         this.shield = shieldIn;
 
         LazyOptional<IItemHandler> lazyOptional = shieldIn.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY);
@@ -57,7 +56,7 @@ public class ShieldContainer extends Container {
         // The main inventory rows sit at y 92, 110 and 128. For row 0: 174 - 72 - 10 = 92.
         for(int row = 0; row < 3; ++row) {
             for(int column = 0; column < 9; ++column) {
-                this.func_75146_a(new Slot(inventory, column + row * 9 + 9, 8 + column * 18, 174 + -18 * (4 - row) - 10));
+                this.func_75146_a(new Slot(inventory, column + row * 9 + 9, 8 + column * 18, 174 - 18 * (4 - row) - 10));
             }
         }
 

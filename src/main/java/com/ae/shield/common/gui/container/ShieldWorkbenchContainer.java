@@ -10,7 +10,6 @@ import javax.annotation.Nonnull;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.PlayerInventory;
 import net.minecraft.inventory.container.Container;
-import net.minecraft.inventory.container.ContainerType;
 import net.minecraft.inventory.container.Slot;
 import net.minecraft.item.ItemStack;
 import net.minecraft.network.PacketBuffer;
@@ -32,7 +31,7 @@ public class ShieldWorkbenchContainer extends Container {
      * position with no block entity leaves blockTile null, and loadSlot then fails.
      */
     public ShieldWorkbenchContainer(int id, PlayerInventory playerInventory, BlockPos pos) {
-        super((ContainerType<?>)ContainerList.SHIELD_WORKBENCH_CONTAINER.get(), id);
+        super(ContainerList.SHIELD_WORKBENCH_CONTAINER.get(), id);
 
         World world = playerInventory.field_70458_d.field_70170_p;
         this.callable = IWorldPosCallable.func_221488_a(world, pos);
@@ -142,7 +141,7 @@ public class ShieldWorkbenchContainer extends Container {
         int energy = this.blockTile.getEnergy().getEnergyStored();
         // Returns a fill fraction from 0 to 1; for example, 2500 of 10000 gives 0.25. Zero
         // capacity returns 0 instead of dividing by zero.
-        return maxEnergy == 0 || energy == 0? 0: ((float)energy) / ((float)maxEnergy);
+        return maxEnergy == 0 || energy == 0? 0: (float) energy / maxEnergy;
     }
 
     public IFluidHandler getTank() {
@@ -159,7 +158,7 @@ public class ShieldWorkbenchContainer extends Container {
         int capacity = this.blockTile.getTank().getTankCapacity(0);
         int amount = this.blockTile.getTank().getFluidInTank(0).getAmount();
 
-        return capacity == 0 || amount == 0 ? 0: ((float) amount) / ((float) capacity);
+        return capacity == 0 || amount == 0 ? 0: (float) amount / capacity;
     }
 
     public BlockPos getPos(){

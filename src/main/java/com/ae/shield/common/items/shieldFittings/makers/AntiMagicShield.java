@@ -87,10 +87,10 @@ public class AntiMagicShield extends ShieldMakerBase {
             int i = field_77697_d.nextInt(100);
             if (i < 6) {
                 entity.func_70097_a(damageSource,
-                        entity.func_110143_aJ()*(0.1f + (float) level * 0.025f));
+                        entity.func_110143_aJ()*(0.1f + level * 0.025f));
             }
             entity.func_70097_a(damageSource,
-                    entity.func_110143_aJ()*(0.05f + (float) level * 0.02f));
+                    entity.func_110143_aJ()*(0.05f + level * 0.02f));
         } else if (DamageSorter.sort(source) == DamageSorter.SHIELD) {
             return residue;
         } else {
@@ -99,7 +99,7 @@ public class AntiMagicShield extends ShieldMakerBase {
             // 击中伤害以及远程伤害
             if (i < 20) {
                 entity.func_70097_a(damageSource,
-                        entity.func_110143_aJ()*(0.03f + (float) level * 0.01f));
+                        entity.func_110143_aJ()*(0.03f + level * 0.01f));
             }
         }
         return residue;

@@ -96,37 +96,37 @@ public class ShieldMakerBase extends Item implements IShield {
         // and "CTRL" hints below.
         if (KeyHelper.isKeyPressed(340)) {
             ITextComponent textComponent = new StringTextComponent(" " + new DecimalFormat("#0.00").format(finalUpperLimit(stackIn))).func_240699_a_(TextFormatting.BLUE);
-            components.add(new TranslationTextComponent("tooltip.ae.shield.upper_limit", new Object[]{textComponent}).func_240699_a_(TextFormatting.GRAY));
+            components.add(new TranslationTextComponent("tooltip.ae.shield.upper_limit", textComponent).func_240699_a_(TextFormatting.GRAY));
 
             textComponent = new StringTextComponent(" " + new DecimalFormat("#0.00").format(finalFloorLimit(stackIn))).func_240699_a_(TextFormatting.BLUE);
-            components.add(new TranslationTextComponent("tooltip.ae.shield.floor_limit", new Object[]{textComponent}).func_240699_a_(TextFormatting.GRAY));
+            components.add(new TranslationTextComponent("tooltip.ae.shield.floor_limit", textComponent).func_240699_a_(TextFormatting.GRAY));
 
             ITextComponent textComponent1 = new StringTextComponent(" " + new DecimalFormat("#0.00").format(finalRecovery(stackIn))).func_240699_a_(TextFormatting.BLUE);
             ITextComponent textComponent2 = new StringTextComponent(Integer.toString(finalCost(stackIn))).func_240699_a_(TextFormatting.BLUE);
-            components.add(new TranslationTextComponent("tooltip.ae.shield.recovery_rate", new Object[]{textComponent1, textComponent2}).func_240699_a_(TextFormatting.GRAY));
+            components.add(new TranslationTextComponent("tooltip.ae.shield.recovery_rate", textComponent1, textComponent2).func_240699_a_(TextFormatting.GRAY));
 
             components.add(new TranslationTextComponent("tooltip.ae.shield.rate").func_240699_a_(TextFormatting.GRAY));
 
             textComponent1 = new StringTextComponent(new DecimalFormat("#0.00").format(finalClose(stackIn))).func_240699_a_(TextFormatting.RED);
             textComponent2 = new StringTextComponent(new DecimalFormat("#0.00").format(finalRemote(stackIn))).func_240699_a_(TextFormatting.GREEN);
-            components.add(new TranslationTextComponent("tooltip.ae.shield.rate_1", new Object[]{textComponent1, textComponent2}).func_240699_a_(TextFormatting.WHITE));
+            components.add(new TranslationTextComponent("tooltip.ae.shield.rate_1", textComponent1, textComponent2).func_240699_a_(TextFormatting.WHITE));
 
             textComponent1 = new StringTextComponent(new DecimalFormat("#0.00").format(finalMagic(stackIn))).func_240699_a_(TextFormatting.DARK_PURPLE);
             textComponent2 = new StringTextComponent(new DecimalFormat("#0.00").format(finalOther(stackIn))).func_240699_a_(TextFormatting.DARK_AQUA);
-            components.add(new TranslationTextComponent("tooltip.ae.shield.rate_2", new Object[]{textComponent1, textComponent2}).func_240699_a_(TextFormatting.WHITE));
+            components.add(new TranslationTextComponent("tooltip.ae.shield.rate_2", textComponent1, textComponent2).func_240699_a_(TextFormatting.WHITE));
 
             components.add(new StringTextComponent(""));
             addShiftInformation(components, stackIn);
         } else {
             ITextComponent textComponent = new StringTextComponent("SHIFT").func_240699_a_(TextFormatting.BLUE);
-            components.add(new TranslationTextComponent("tooltip.ae.shield.press", new Object[]{textComponent}).func_240699_a_(TextFormatting.GRAY));
+            components.add(new TranslationTextComponent("tooltip.ae.shield.press", textComponent).func_240699_a_(TextFormatting.GRAY));
         }
 
         if (KeyHelper.isKeyPressed(341)) {
             addCtrlInformation(components, stackIn);
         } else {
             ITextComponent textComponent = new StringTextComponent("CTRL").func_240699_a_(TextFormatting.BLUE);
-            components.add(new TranslationTextComponent("tooltip.ae.shield.press", new Object[]{textComponent}).func_240699_a_(TextFormatting.GRAY));
+            components.add(new TranslationTextComponent("tooltip.ae.shield.press", textComponent).func_240699_a_(TextFormatting.GRAY));
         }
 
         // The current intensity, layers and cooldown against their maxima are shown whatever keys
@@ -137,17 +137,17 @@ public class ShieldMakerBase extends Item implements IShield {
         textComponent1 = new StringTextComponent(new DecimalFormat("#0.00").format(getIntensity(stackIn))).func_240699_a_(TextFormatting.BLUE);
         textComponent2 = new StringTextComponent(new DecimalFormat("#0.00").format(finalMaxIntensity(stackIn))).func_240699_a_(TextFormatting.WHITE);
         components.add(new TranslationTextComponent("tooltip.ae.shield.intensity1").func_240699_a_(TextFormatting.GRAY));
-        components.add(new TranslationTextComponent("tooltip.ae.shield.intensity2", new Object[]{textComponent1, textComponent2}).func_240699_a_(TextFormatting.GRAY));
+        components.add(new TranslationTextComponent("tooltip.ae.shield.intensity2", textComponent1, textComponent2).func_240699_a_(TextFormatting.GRAY));
 
         textComponent1 = new StringTextComponent(Integer.toString(getPlies(stackIn))).func_240699_a_(TextFormatting.BLUE);
         textComponent2 = new StringTextComponent(Integer.toString(finalMaxPiles(stackIn))).func_240699_a_(TextFormatting.WHITE);
         components.add(new TranslationTextComponent("tooltip.ae.shield.plies1").func_240699_a_(TextFormatting.GRAY));
-        components.add(new TranslationTextComponent("tooltip.ae.shield.plies2", new Object[]{textComponent1, textComponent2}).func_240699_a_(TextFormatting.GRAY));
+        components.add(new TranslationTextComponent("tooltip.ae.shield.plies2", textComponent1, textComponent2).func_240699_a_(TextFormatting.GRAY));
 
         textComponent1 = new StringTextComponent(new DecimalFormat("#0.00").format(getCD(stackIn))).func_240699_a_(TextFormatting.BLUE);
         textComponent2 = new StringTextComponent(new DecimalFormat("#0.00").format(finalMaxCD(stackIn))).func_240699_a_(TextFormatting.WHITE);
         components.add(new TranslationTextComponent("tooltip.ae.shield.cd1").func_240699_a_(TextFormatting.GRAY));
-        components.add(new TranslationTextComponent("tooltip.ae.shield.cd2", new Object[]{textComponent1, textComponent2}).func_240699_a_(TextFormatting.GRAY));
+        components.add(new TranslationTextComponent("tooltip.ae.shield.cd2", textComponent1, textComponent2).func_240699_a_(TextFormatting.GRAY));
     }
 
     /**

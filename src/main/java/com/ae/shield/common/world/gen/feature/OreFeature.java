@@ -2,7 +2,6 @@ package com.ae.shield.common.world.gen.feature;
 
 import com.ae.shield.common.block.BlockList;
 
-import net.minecraft.block.Block;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.registry.Registry;
 import net.minecraft.util.registry.WorldGenRegistries;
@@ -34,19 +33,19 @@ public class OreFeature
         // The 9 passed to OreFeatureConfig is the vein size, and the other ores use 8 or 9. The
         // three TopSolidRangeConfig values set the height band: this one spans 20 to 60, and lead
         // and silver below use 0 to 40.
-        ORES_TIN = register("ore_tin", Feature.field_202290_aj.func_225566_b_(new OreFeatureConfig(OreFeatureConfig.FillerBlockType.field_241882_a, ((Block) BlockList.ORES_TIN.get()).func_176223_P(), 9))
+        ORES_TIN = register("ore_tin", Feature.field_202290_aj.func_225566_b_(new OreFeatureConfig(OreFeatureConfig.FillerBlockType.field_241882_a, BlockList.ORES_TIN.get().func_176223_P(), 9))
                 .func_227228_a_(Placement.field_242907_l.func_227446_a_(new TopSolidRangeConfig(20, 20, 60))).func_242728_a().func_242731_b(4));
-        ORES_LEAD = register("ore_lead", Feature.field_202290_aj.func_225566_b_(new OreFeatureConfig(OreFeatureConfig.FillerBlockType.field_241882_a, ((Block) BlockList.ORES_LEAD.get()).func_176223_P(), 8))
+        ORES_LEAD = register("ore_lead", Feature.field_202290_aj.func_225566_b_(new OreFeatureConfig(OreFeatureConfig.FillerBlockType.field_241882_a, BlockList.ORES_LEAD.get().func_176223_P(), 8))
                 .func_227228_a_(Placement.field_242907_l.func_227446_a_(new TopSolidRangeConfig(0, 0, 40))).func_242728_a().func_242731_b(2));
         // The key becomes the saved id "aeshield:ores_aluminum". Renaming any key here changes the
         // id that data packs and existing worlds refer to.
-        ORES_ALUMINUM = register("ores_aluminum", Feature.field_202290_aj.func_225566_b_(new OreFeatureConfig(OreFeatureConfig.FillerBlockType.field_241882_a, ((Block) BlockList.ORES_ALUMINUM.get()).func_176223_P(), 8))
+        ORES_ALUMINUM = register("ores_aluminum", Feature.field_202290_aj.func_225566_b_(new OreFeatureConfig(OreFeatureConfig.FillerBlockType.field_241882_a, BlockList.ORES_ALUMINUM.get().func_176223_P(), 8))
                 .func_227228_a_(Placement.field_242907_l.func_227446_a_(new TopSolidRangeConfig(40, 40, 85))).func_242728_a().func_242731_b(4));
-        ORES_SILVER = register("ore_silver", Feature.field_202290_aj.func_225566_b_(new OreFeatureConfig(OreFeatureConfig.FillerBlockType.field_241882_a, ((Block) BlockList.ORES_SILVER.get()).func_176223_P(), 8))
+        ORES_SILVER = register("ore_silver", Feature.field_202290_aj.func_225566_b_(new OreFeatureConfig(OreFeatureConfig.FillerBlockType.field_241882_a, BlockList.ORES_SILVER.get().func_176223_P(), 8))
                 .func_227228_a_(Placement.field_242907_l.func_227446_a_(new TopSolidRangeConfig(0, 0, 40))).func_242728_a().func_242731_b(2));
-        ORES_MANGANESE = register("ores_manganese", Feature.field_202290_aj.func_225566_b_(new OreFeatureConfig(OreFeatureConfig.FillerBlockType.field_241882_a, ((Block) BlockList.ORES_MANGANESE.get()).func_176223_P(), 9))
+        ORES_MANGANESE = register("ores_manganese", Feature.field_202290_aj.func_225566_b_(new OreFeatureConfig(OreFeatureConfig.FillerBlockType.field_241882_a, BlockList.ORES_MANGANESE.get().func_176223_P(), 9))
                 .func_227228_a_(Placement.field_242907_l.func_227446_a_(new TopSolidRangeConfig(20, 20, 40))).func_242728_a().func_242731_b(2));
-        ORES_TANTALUM = register("ores_tantalum", Feature.field_202290_aj.func_225566_b_(new OreFeatureConfig(OreFeatureConfig.FillerBlockType.field_241882_a, ((Block) BlockList.ORES_TANTALUM.get()).func_176223_P(), 9))
+        ORES_TANTALUM = register("ores_tantalum", Feature.field_202290_aj.func_225566_b_(new OreFeatureConfig(OreFeatureConfig.FillerBlockType.field_241882_a, BlockList.ORES_TANTALUM.get().func_176223_P(), 9))
                 .func_227228_a_(Placement.field_242907_l.func_227446_a_(new TopSolidRangeConfig(20, 20, 35))).func_242728_a().func_242731_b(2));
     }
 
