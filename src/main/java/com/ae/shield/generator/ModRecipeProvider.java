@@ -226,8 +226,7 @@ public class ModRecipeProvider extends ForgeRecipeProvider
 
         shaped(ASSEMBLY_BLOCK.get(),"ccc/cbc/aaa",'a',ModTags.Forge.Item.PLATES_IRON,'b',ModTags.Forge.Item.CIRCUITS_BASIC,'c',Tags.Items.GLASS).func_200464_a(consumer);
         shaped(SHIELD_WORKBENCH_BLOCK.get()," d /aba/c c",'a',ModTags.Forge.Item.PLATES_IRON,'b',ModTags.Forge.Item.CIRCUITS_ADVANCED,'c',Tags.Items.INGOTS_IRON,'d',Items.field_221944_gd).func_200464_a(consumer);
-        // The block name keeps its lower-case final letter as declared in ItemList.
-        shaped(NANO_ROBOT_PROGRAMMER_BLOCk.get(),"ada/cbc/ada",'a',ModTags.Forge.Item.PLATES_DENSE_ENDERIUM,'b',ModTags.Forge.Item.CIRCUITS_ELITE,'c',C_R5_MEMORY.get(),'d',NANO_CABLE.get()).func_200464_a(consumer);
+        shaped(NANO_ROBOT_PROGRAMMER_BLOCK.get(),"ada/cbc/ada",'a',ModTags.Forge.Item.PLATES_DENSE_ENDERIUM,'b',ModTags.Forge.Item.CIRCUITS_ELITE,'c',C_R5_MEMORY.get(),'d',NANO_CABLE.get()).func_200464_a(consumer);
 
         // Enderium dust gets only a blasting recipe, so it cooks in a blast furnace but not in a
         // plain furnace. The other dusts below use smelting. The explicit name is needed because

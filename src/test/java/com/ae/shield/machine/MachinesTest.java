@@ -182,7 +182,7 @@ class MachinesTest {
 
     @Test
     void j13ProgrammerWritesEffectsIntoTheRobotAndShowsANanoToolsInventory() {
-        BlockPos pos = place(ItemList.NANO_ROBOT_PROGRAMMER_BLOCk.get(), new BlockPos(0, 0, 2));
+        BlockPos pos = place(ItemList.NANO_ROBOT_PROGRAMMER_BLOCK.get(), new BlockPos(0, 0, 2));
         s.world.saveAndReloadChunks(); // saved as placed
         IItemHandler inv = cap(pos, ITEM_HANDLER_CAPABILITY);
         IEnergyStorage energy = cap(pos, ENERGY);

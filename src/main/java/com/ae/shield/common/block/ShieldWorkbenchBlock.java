@@ -81,7 +81,7 @@ public class ShieldWorkbenchBlock extends Block implements IWaterLoggable {
         } else {
             TileEntity tile = worldIn.func_175625_s(pos);
             if (tile instanceof ShieldWorkbenchTile) {
-                ShieldWorkbenchTile shieldWorkbcuhTile = (ShieldWorkbenchTile) tile;
+                ShieldWorkbenchTile shieldWorkbenchTile = (ShieldWorkbenchTile) tile;
                 // The handler is requested for the clicked face. orElse(null) passes null on when
                 // the tile exposes no fluid handler there.
                 IFluidHandler handler = tile.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, hit.func_216354_b())
@@ -92,7 +92,7 @@ public class ShieldWorkbenchBlock extends Block implements IWaterLoggable {
                 else {
                     // The position is written into the buffer so the container on the receiving
                     // side can locate this tile.
-                    NetworkHooks.openGui((ServerPlayerEntity) player, shieldWorkbcuhTile, buffer -> buffer.func_179255_a(pos));
+                    NetworkHooks.openGui((ServerPlayerEntity) player, shieldWorkbenchTile, buffer -> buffer.func_179255_a(pos));
                     return ActionResultType.CONSUME;
                 }
             } else {

@@ -247,7 +247,7 @@ public class ItemList {
     public static final RegistryObject<Item> ORES_TANTALUM=register("ores_tantalum", () -> new BlockItem(BlockList.ORES_TANTALUM.get(),new Item.Properties().func_200916_a(AEShieldMod.AE_SHIELD)));
     public static final RegistryObject<Item> ASSEMBLY_BLOCK=register("assembly_block", () -> new BlockItem(BlockList.ASSEMBLY_BLOCK.get(),new Item.Properties().func_200916_a(AEShieldMod.AE_SHIELD)));
     public static final RegistryObject<Item> SHIELD_WORKBENCH_BLOCK=register("shield_workbench_block", () -> new BlockItem(BlockList.SHIELD_WORKBENCH_BLOCK.get(),new Item.Properties().func_200916_a(AEShieldMod.AE_SHIELD)));
-    public static final RegistryObject<Item> NANO_ROBOT_PROGRAMMER_BLOCk=register("nano_robot_programmer_block", () -> new BlockItem(BlockList.NANO_ROBOT_PROGRAMMER.get(),new Item.Properties().func_200916_a(AEShieldMod.AE_SHIELD)));
+    public static final RegistryObject<Item> NANO_ROBOT_PROGRAMMER_BLOCK=register("nano_robot_programmer_block", () -> new BlockItem(BlockList.NANO_ROBOT_PROGRAMMER.get(),new Item.Properties().func_200916_a(AEShieldMod.AE_SHIELD)));
 
     /**
      * RenderItem is the only item here built with bare properties.

@@ -200,7 +200,7 @@ public class AssemblyTile extends TileEntity implements ITickableTileEntity, INa
             //复制一份输入的盾牌
             ItemStack stack = inventory.getStackInSlot(0).func_77946_l();
             ListNBT enchantments = stack.func_196082_o().func_150295_c("Enchantments", Constants.NBT.TAG_COMPOUND);
-            boolean isDown = false; //更新等级是否成功标志
+            boolean isUpdated = false; //更新等级是否成功标志
             // Every level_up entry at oldLevel is raised to newLevel. Entries at other levels stay
             // unchanged.
             for (INBT enchantment : enchantments) {
@@ -209,12 +209,12 @@ public class AssemblyTile extends TileEntity implements ITickableTileEntity, INa
                 //更新等级
                 if ("aeshield:level_up".equals(id) && lvl == oldLevel) {
                     ((CompoundNBT) enchantment).func_74777_a("lvl", newLevel);
-                    isDown = true;
+                    isUpdated = true;
                 }
             }
             // If no entry matched, a new level_up entry is appended. For example, with oldLevel 2
             // and newLevel 3, a shield without a level 2 entry gains an entry at level 3.
-            if (!isDown) {
+            if (!isUpdated) {
                 CompoundNBT compoundNBT = new CompoundNBT();
                 //如果更新失败添加等级NBT
                 compoundNBT.func_74777_a("lvl",newLevel);

@@ -12,8 +12,8 @@ public class Specialization extends SuffixBase {
      * The argument is an index naming the boosted type: 0 close, 1 remote, 2 magic, 3 other. Any
      * other index gives all zeros.
      */
-    public Specialization(int rate) {
-        super(getRate(rate));
+    public Specialization(int index) {
+        super(getRate(index));
     }
 
     @Override

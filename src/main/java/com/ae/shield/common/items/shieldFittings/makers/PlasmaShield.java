@@ -49,7 +49,7 @@ public class PlasmaShield extends ShieldMakerBase {
     }
 
     @Override
-    public float onShieldWorked(LivingEntity entity, ItemStack stack, float nowIntensity, float residueDamage, DamageSource source, IEnergyStorage energyCap) {
+    public float onShieldWorked(LivingEntity entity, ItemStack stack, float amount, float residueDamage, DamageSource source, IEnergyStorage energyCap) {
         Entity trueSource = source.func_76346_g();
         // Enchantment level is 0 when LEVEL_UP is absent, so every "level + 1" factor below is at
         // least 1.
@@ -71,16 +71,16 @@ public class PlasmaShield extends ShieldMakerBase {
             //伤害转移层
             switch (DamageSorter.sort(source)) {
                 case CLOSE:
-                    // Random burst: intensity 20 at level 0 deals 20 * 0.15 * 1 * (1..5) = 3..15
+                    // Random burst: a hit of 20 at level 0 deals 20 * 0.15 * 1 * (1..5) = 3..15
                     // to the attacker.
-                    trueSource.func_70097_a(damageSource, (nowIntensity * 0.15f) * (level + 1) * (field_77697_d.nextInt(5) + 1));
+                    trueSource.func_70097_a(damageSource, (amount * 0.15f) * (level + 1) * (field_77697_d.nextInt(5) + 1));
                     break;
                 default:
                     break;
             }
-            // Flat hit on every close attack, on top of the burst: intensity 20 at level 0 deals
+            // Flat hit on every close attack, on top of the burst: a hit of 20 at level 0 deals
             // 20 * 0.1 * 1 = 2.
-            trueSource.func_70097_a(damageSource, nowIntensity * 0.1f * (level + 1));
+            trueSource.func_70097_a(damageSource, amount * 0.1f * (level + 1));
         } else {
             if (DamageSorter.sort(source) == DamageSorter.SHIELD) return residueDamage;
         }

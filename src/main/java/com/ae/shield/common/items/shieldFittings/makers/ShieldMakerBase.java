@@ -277,27 +277,27 @@ public class ShieldMakerBase extends Item implements IShield {
             return;
         }
         setPlies(stack, getPlies(stack) + plies);
-        float i1 = getIntensity(stack) + intensity;
-        if (i1 > finalMaxIntensity(stack)) {
+        float newIntensity = getIntensity(stack) + intensity;
+        if (newIntensity > finalMaxIntensity(stack)) {
             if (getPlies(stack) + 1 <= finalMaxPiles(stack)) {
-                i1 = i1 - finalMaxIntensity(stack);
+                newIntensity = newIntensity - finalMaxIntensity(stack);
                 if (getPlies(stack) == 0) {
                     setPlies(stack, 2);
                     setIntensity(stack, 0);
-                    recoverShield(stack, i1, 0);
+                    recoverShield(stack, newIntensity, 0);
                 } else {
                     // The remainder goes into a fresh layer. For example, with max 10, intensity 8
                     // and 5 recovered: 3 carries over, so the result is one more layer at
                     // intensity 3.
                     setIntensity(stack, 0);
                     setPlies(stack, getPlies(stack) + 1);
-                    recoverShield(stack, i1, 0);
+                    recoverShield(stack, newIntensity, 0);
                 }
             } else {
                 setIntensity(stack, finalMaxIntensity(stack));
             }
         } else {
-            setIntensity(stack, i1);
+            setIntensity(stack, newIntensity);
             // Charging an empty shield makes it count as one layer, because onEntityHurt skips
             // stacks with no layers.
             if (getPlies(stack) == 0) {
