@@ -1557,7 +1557,7 @@ public class ModRecipeProvider extends ForgeRecipeProvider
             if (k instanceof ITag) {
                 // A tag is added once per requested copy; items and ingredients take the amount
                 // directly.
-                for (char j = 0; j < c; j++) {
+                for (int j = 0; j < c; j++) {
                     builder.func_203221_a((ITag<Item>) k);
                 }
             } else if (k instanceof Item) {

@@ -91,7 +91,7 @@ public class EffectEvent {
                     } else if (player.func_203005_aq()) {
                         player.func_213309_a(0.06F + 0.03F * effect.func_76458_c(), new Vector3d(0.0, 0.0, 1.0));
                     } else {
-                        player.func_213309_a(0.100000001490116119F, new Vector3d(0.0, 0.0, 1.0));
+                        player.func_213309_a(0.1F, new Vector3d(0.0, 0.0, 1.0));
                     }
                 }
             }

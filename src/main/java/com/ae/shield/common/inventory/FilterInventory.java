@@ -9,6 +9,7 @@ import net.minecraft.inventory.Inventory;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.nbt.ListNBT;
+import net.minecraftforge.common.util.Constants;
 
 public class FilterInventory extends Inventory {
     private static final String TAG_FILTER = "Filter";
@@ -18,9 +19,9 @@ public class FilterInventory extends Inventory {
         super(size);
 
         this.stack = stack;
-        // Reads the stored list of compound tags (type 10). Positions past the end of the list
+        // Reads the stored list of compound tags. Positions past the end of the list
         // load as empty stacks.
-        ListNBT list = ItemNBTHelper.getList(stack, TAG_FILTER, 10, new ListNBT());
+        ListNBT list = ItemNBTHelper.getList(stack, TAG_FILTER, Constants.NBT.TAG_COMPOUND, new ListNBT());
         for(int i = 0; i < size; i++){
             this.func_70299_a(i, ItemStack.func_199557_a(list.func_150305_b(i)));
         }

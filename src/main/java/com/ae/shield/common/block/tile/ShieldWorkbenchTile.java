@@ -36,6 +36,7 @@ import net.minecraft.util.Direction;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.TranslationTextComponent;
 import net.minecraftforge.common.capabilities.Capability;
+import net.minecraftforge.common.util.Constants;
 import net.minecraftforge.common.util.LazyOptional;
 import net.minecraftforge.energy.IEnergyStorage;
 import net.minecraftforge.fluids.capability.IFluidHandler;
@@ -226,7 +227,7 @@ public class ShieldWorkbenchTile extends TileEntity implements ITickableTileEnti
                                 energy.extractEnergy(2000,false);
                                 inventory.insertItem(i, suffix, false);
                                 // Strip the extracted suffix from the maker's enchantment list
-                                ListNBT list = makerStack.func_196082_o().func_150295_c("Enchantments", 10);
+                                ListNBT list = makerStack.func_196082_o().func_150295_c("Enchantments", Constants.NBT.TAG_COMPOUND);
                                 list.remove(enchIndex);
                                 done = true;
                             }

@@ -23,6 +23,7 @@ import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.util.text.TextFormatting;
 import net.minecraft.util.text.TranslationTextComponent;
 import net.minecraft.world.World;
+import net.minecraftforge.common.util.Constants;
 import net.minecraftforge.registries.ForgeRegistries;
 
 /**
@@ -63,10 +64,9 @@ public class SuffixItem extends Item {
         for (EnchantmentWrap en : ens) {
             Enchantment enchantment = en.getEn();
             if (enchantment != null) {
-                int i = en.getLvl();
                 CompoundNBT compoundnbt = new CompoundNBT();
                 compoundnbt.func_74778_a("id", String.valueOf(ForgeRegistries.ENCHANTMENTS.getKey(enchantment)));
-                compoundnbt.func_74777_a("lvl", (short)i);
+                compoundnbt.func_74777_a("lvl", (short) en.getLvl());
                 listnbt.add(compoundnbt);
             }
         }
@@ -81,8 +81,8 @@ public class SuffixItem extends Item {
             return null;
         }
 
-        // 10 is the NBT compound type, so entries of any other type are not read.
-        ListNBT serialized = ItemNBTHelper.getList(stack,"Suffixes", 10, new ListNBT());
+        // Only compound entries are read; entries of any other type are not.
+        ListNBT serialized = ItemNBTHelper.getList(stack,"Suffixes", Constants.NBT.TAG_COMPOUND, new ListNBT());
         ArrayList<EnchantmentWrap> ens = new ArrayList<>();
 
         for(int i = 0; i < serialized.size(); ++i) {

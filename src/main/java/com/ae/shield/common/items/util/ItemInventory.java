@@ -7,6 +7,7 @@ import net.minecraft.inventory.Inventory;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.nbt.ListNBT;
+import net.minecraftforge.common.util.Constants;
 
 /**
  * Inventory backed by the "Items" list on the given stack. Contents are read once at construction
@@ -30,7 +31,7 @@ public class ItemInventory extends Inventory {
      * slot keeps its initial content.
      */
     private void readItems() {
-        ListNBT listnbt = ItemNBTHelper.getList(stack, TAG_ITEMS, 10, new ListNBT());
+        ListNBT listnbt = ItemNBTHelper.getList(stack, TAG_ITEMS, Constants.NBT.TAG_COMPOUND, new ListNBT());
 
         for (int i = 0; i < listnbt.size(); ++i) {
             this.func_70299_a(i, ItemStack.func_199557_a(listnbt.func_150305_b(i)));

@@ -15,7 +15,7 @@ public final class ItemNBTHelper {
 
     public static ListNBT getList(ItemStack itemStack, String tagName,int objtype,ListNBT defaultValue) {
         // objtype is passed straight through as the element type of the list. ItemInventory passes
-        // 10.
+        // Constants.NBT.TAG_COMPOUND.
         return isContainTag(itemStack,tagName)?itemStack.func_196082_o().func_150295_c(tagName,objtype):defaultValue;
     }
 

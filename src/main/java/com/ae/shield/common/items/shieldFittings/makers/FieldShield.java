@@ -62,7 +62,7 @@ public class FieldShield extends ShieldMakerBase {
             return i < (10 + level *10)?0f:amount;
         } else {
             // All other hits use 6 + level in 100, so level 4 gives 10%.
-            return i < ( 6 + level *1)?0f:amount;
+            return i < (6 + level)?0f:amount;
         }
     }
 }

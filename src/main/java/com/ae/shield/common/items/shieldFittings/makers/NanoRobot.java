@@ -17,6 +17,7 @@ import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.util.text.TextFormatting;
 import net.minecraft.util.text.TranslationTextComponent;
 import net.minecraft.world.World;
+import net.minecraftforge.common.util.Constants;
 import net.minecraftforge.energy.IEnergyStorage;
 
 /**
@@ -97,7 +98,7 @@ public class NanoRobot extends ShieldMakerBase {
             throw new IllegalArgumentException("错误的索引，输入的index：" + index + "  index范围：0至" + (effectsCount - 1));
         }
         if (stack.func_196082_o().func_74764_b("Effects")) {
-            ListNBT effects = stack.func_196082_o().func_150295_c("Effects", 10);
+            ListNBT effects = stack.func_196082_o().func_150295_c("Effects", Constants.NBT.TAG_COMPOUND);
             effects.set(index, effect);
         } else {
             ListNBT effects = new ListNBT();
@@ -123,7 +124,7 @@ public class NanoRobot extends ShieldMakerBase {
 
         if (stack.func_196082_o().func_74764_b("Effects")) {
 
-            CompoundNBT effect = (CompoundNBT) stack.func_196082_o().func_150295_c("Effects", 10).get(index);
+            CompoundNBT effect = (CompoundNBT) stack.func_196082_o().func_150295_c("Effects", Constants.NBT.TAG_COMPOUND).get(index);
             // Slots without "Id", such as the empty fillers, read as null.
             if (effect.func_74764_b("Id")) {
                 return EffectInstance.func_82722_b(effect);

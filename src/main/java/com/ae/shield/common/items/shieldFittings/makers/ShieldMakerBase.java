@@ -378,19 +378,19 @@ public class ShieldMakerBase extends Item implements IShield {
     private final String TAG_PLIES = "plies";
 
     public int getPlies(ItemStack stack) {
-        return ItemNBTHelper.getInt(stack, "plies", 0);
+        return ItemNBTHelper.getInt(stack, TAG_PLIES, 0);
     }
 
     public void setPlies(ItemStack stack, int plies) {
-        ItemNBTHelper.setInt(stack, "plies", plies);
+        ItemNBTHelper.setInt(stack, TAG_PLIES, plies);
     }
 
     public float getCD(ItemStack stack) {
-        return ItemNBTHelper.getFloat(stack, "cd_count", 0);
+        return ItemNBTHelper.getFloat(stack, TAG_CD_COUNT, 0);
     }
 
     public void setCD(ItemStack stack, float cd) {
-        ItemNBTHelper.setFloat(stack, "cd_count", cd);
+        ItemNBTHelper.setFloat(stack, TAG_CD_COUNT, cd);
     }
 
     public float getMaxIntensity() {
