@@ -49,7 +49,7 @@ public class NanoRobotProgrammerScreen extends ContainerScreen<NanoRobotProgramm
         Button button =  new ExtendedButton(left + 78, up + 58, 20, 15, new StringTextComponent(" "), press -> {
             // The packet is sent only while slot 0 holds a NanoRobot; pressing with anything else
             // does nothing. The 0 passed with the position identifies this button.
-            if (this.isNanoShieldIn()) {
+            if (this.isNanoRobotIn()) {
                 ModNetwork.CHANNEL.sendToServer(new ScreenButtonPressed(this.field_147002_h.getPos(), 0));
             }
         });
@@ -158,7 +158,7 @@ public class NanoRobotProgrammerScreen extends ContainerScreen<NanoRobotProgramm
                 }
         }
     }
-    private boolean isNanoShieldIn() {
+    private boolean isNanoRobotIn() {
         return this.field_147002_h.getInv().getStackInSlot(0).func_77973_b() instanceof NanoRobot;
     }
     private void drawEnergy(@Nonnull MatrixStack matrixStack, int mouseX, int mouseY) {
