@@ -52,8 +52,8 @@ public class ModRecipeProvider extends ForgeRecipeProvider
     @Override
     protected void func_200404_a(@Nonnull Consumer<IFinishedRecipe> consumer)
     {
-        // One ingot splits into nine nuggets. Line 53 reverses this, and the two counts must stay
-        // equal.
+        // One ingot splits into nine nuggets. The nugget-to-ingot recipe for enderium below
+        // reverses this, and the two counts must stay equal.
         shapeless(NUGGETS_ENDERIUM.get(),9,ModTags.Forge.Item.INGOTS_ENDERIUM,1).func_200482_a(consumer);
         shapeless(NUGGETS_NANO.get(),9,ModTags.Forge.Item.INGOTS_NANO,1).func_200482_a(consumer);
 
@@ -69,47 +69,49 @@ public class ModRecipeProvider extends ForgeRecipeProvider
         // condition. The wrapper has no default name, so every conditional line must pass its own
         // name to build.
         conditional(ConfigMetalProcessingCondition.INSTANCE,shapeless(DUSTS_IRON.get(),1,Tags.Items.INGOTS_IRON,1,MORTAR.get(),1)::func_200482_a).build(consumer, AE("dusts_iron"));
-        // DUSTS_ENDERIUM has two recipes, this one and line 51, so they are told apart only by the
-        // name passed to build ("dusts_enderium2" vs "dusts_enderium"). A repeated name stops the
-        // data run with a duplicate recipe error. This is the only line here that makes enderium
-        // from other metals: 3 lead ingots, 2 ender pearls, 1 diamond and the hammer give 3 dusts.
-        // With the config condition off, neither dust recipe loads. Enderium ingots (line 150),
-        // and everything built on them, then depend on other members of the enderium tags.
+        // DUSTS_ENDERIUM has two recipes, this one and the mortar recipe below, so they are told
+        // apart only by the name passed to build ("dusts_enderium2" vs "dusts_enderium"). A
+        // repeated name stops the data run with a duplicate recipe error. This is the only line
+        // here that makes enderium from other metals: 3 lead ingots, 2 ender pearls, 1 diamond and
+        // the hammer give 3 dusts. With the config condition off, neither dust recipe loads.
+        // Enderium ingots (the ingots_enderium_dust blasting recipe), and everything built on them,
+        // then depend on other members of the enderium tags.
         conditional(ConfigMetalProcessingCondition.INSTANCE,shapeless(DUSTS_ENDERIUM.get(),3,ModTags.Forge.Item.INGOTS_LEAD,3, Tags.Items.ENDER_PEARLS, 2,Tags.Items.GEMS_DIAMOND,1,HAMMER.get(),1)::func_200482_a).build(consumer, AE("dusts_enderium2"));
         conditional(ConfigMetalProcessingCondition.INSTANCE,shapeless(DUSTS_MANGANESE.get(),1,ModTags.Forge.Item.INGOTS_MANGANESE,1,MORTAR.get(),1)::func_200482_a).build(consumer, AE("dusts_manganese"));
         conditional(ConfigMetalProcessingCondition.INSTANCE,shapeless(DUSTS_TANTALUM.get(),1,ModTags.Forge.Item.INGOTS_TANTALUM,1,MORTAR.get(),1)::func_200482_a).build(consumer, AE("dusts_tantalum"));
         conditional(ConfigMetalProcessingCondition.INSTANCE,shapeless(DUSTS_ALUMINUM.get(),1,ModTags.Forge.Item.INGOTS_ALUMINUM,1,MORTAR.get(),1)::func_200482_a).build(consumer, AE("dusts_aluminum"));
         conditional(ConfigMetalProcessingCondition.INSTANCE,shapeless(DUSTS_SILVER.get(),1,ModTags.Forge.Item.INGOTS_SILVER,1,MORTAR.get(),1)::func_200482_a).build(consumer, AE("dusts_silver"));
         conditional(ConfigMetalProcessingCondition.INSTANCE,shapeless(DUSTS_GOLD.get(),1,Tags.Items.INGOTS_GOLD,1,MORTAR.get(),1)::func_200482_a).build(consumer, AE("dusts_gold"));
-        // Mortar recipes turn one ingot into one dust. Cooking that dust back (lines 153-158, and
-        // blasting at 150) returns one ingot.
+        // Mortar recipes turn one ingot into one dust. Cooking that dust back (the dust smelting
+        // recipes ingots_iron_dust ... ingots_tantalum_dust, and the ingots_enderium_dust blasting
+        // recipe) returns one ingot.
         conditional(ConfigMetalProcessingCondition.INSTANCE,shapeless(DUSTS_ENDERIUM.get(),1,ModTags.Forge.Item.INGOTS_ENDERIUM,1,MORTAR.get(),1)::func_200482_a).build(consumer, AE("dusts_enderium"));
 
-        // Inverse of line 37: 9 nuggets make 1 ingot and 1 ingot makes 9 nuggets. If either count
-        // changes alone, the round trip creates or destroys metal (for example, 8 here would turn
-        // 1 ingot into 9 nuggets and back into 1 ingot plus a spare nugget). Line 54 pairs with
-        // line 38 the same way.
+        // Inverse of the NUGGETS_ENDERIUM recipe at the top: 9 nuggets make 1 ingot and 1 ingot
+        // makes 9 nuggets. If either count changes alone, the round trip creates or destroys metal
+        // (for example, 8 here would turn 1 ingot into 9 nuggets and back into 1 ingot plus a spare
+        // nugget). The INGOTS_NANO recipe below pairs with the NUGGETS_NANO recipe the same way.
         shapeless(INGOTS_ENDERIUM.get(),ModTags.Forge.Item.NUGGETS_ENDERIUM,9).func_200482_a(consumer);
         shapeless(INGOTS_NANO.get(),ModTags.Forge.Item.NUGGETS_NANO,9).func_200482_a(consumer);
 
-        // Four insulation per craft. Line 82 uses two per limiter craft.
+        // Four insulation per craft. NORMAL_LIMITER's shaped recipe uses two per limiter craft.
         shapeless(INSULATION.get(),4,Tags.Items.DYES_BLACK,1,Tags.Items.SLIMEBALLS,1,Items.field_151119_aD,1).func_200482_a(consumer);
 
         // Output count is omitted, so 2 ingots plus the hammer give one plate. These are the only
         // plate recipes in this method, and all are conditional. With the condition off, the wire
-        // recipes (lines 40-42), the pin (line 64) and the dense plates (lines 167-169) rely on
-        // other members of the plate tags.
+        // recipes (WIRES_IRON, WIRES_GOLD, WIRES_NANO), the PIN recipe and the dense plate smithing
+        // recipes rely on other members of the plate tags.
         conditional(ConfigMetalProcessingCondition.INSTANCE,shapeless(PLATES_LEAD.get(),ModTags.Forge.Item.INGOTS_LEAD,2,HAMMER.get(),1)::func_200482_a).build(consumer, AE("plates_lead"));
         conditional(ConfigMetalProcessingCondition.INSTANCE,shapeless(PLATES_GOLD.get(),Tags.Items.INGOTS_GOLD,2,HAMMER.get(),1)::func_200482_a).build(consumer, AE("plates_gold"));
         conditional(ConfigMetalProcessingCondition.INSTANCE,shapeless(PLATES_IRON.get(),Tags.Items.INGOTS_IRON,2,HAMMER.get(),1)::func_200482_a).build(consumer, AE("plates_iron"));
         conditional(ConfigMetalProcessingCondition.INSTANCE,shapeless(PLATES_ENDERIUM.get(),ModTags.Forge.Item.INGOTS_ENDERIUM,2,HAMMER.get(),1)::func_200482_a).build(consumer, AE("plates_enderium"));
         conditional(ConfigMetalProcessingCondition.INSTANCE,shapeless(PLATES_NANO.get(),ModTags.Forge.Item.INGOTS_NANO,2,HAMMER.get(),1)::func_200482_a).build(consumer, AE("plates_nano"));
 
-        // Eight pins from one gold plate. At 2 gold ingots per plate (line 59), that is 4 pins per
-        // ingot.
+        // Eight pins from one gold plate. At 2 gold ingots per plate (the plates_gold recipe), that
+        // is 4 pins per ingot.
         shapeless(PIN.get(),8,ModTags.Forge.Item.PLATES_GOLD,1,SHEAR.get(),1,HAMMER.get(),1).func_200482_a(consumer);
         // The bucket here is the only output in this method named for nitrogen. Every assembly
-        // recipe except line 205 draws the nitrogen fluid tag.
+        // recipe except the SHIELD one ("shield") draws the nitrogen fluid tag.
         shapeless(NITROGEN_FLUID_BUCKET.get(),Items.field_151133_ar,1,Tags.Items.ENDER_PEARLS,3,Items.field_151069_bo,1).func_200482_a(consumer);
 
         shaped(HAMMER.get()," ac/eba/bd ", 'a',Tags.Items.INGOTS_IRON,'b',Tags.Items.RODS_WOODEN,'c',Tags.Items.DYES_RED,'d',Tags.Items.DYES_BLACK, 'e',Tags.Items.DYES_YELLOW).func_200464_a(consumer);
@@ -131,13 +133,14 @@ public class ModRecipeProvider extends ForgeRecipeProvider
         // memories, make one item.
         shaped(EXCITER_1KV.get(),2," c /dbd/aaa",'a',PIN.get(),'b',Items.field_221858_em, 'c',Tags.Items.DYES_LIGHT_BLUE,'d',ModTags.Mod.Item.PLASTIC).func_200464_a(consumer);
         // Two 1KV exciters ('b' appears twice in "bab") make two 2KV exciters, so each upper-tier
-        // exciter costs one lower-tier one. The limiter chain at lines 83-84 and the guider chain
-        // at lines 87-88 follow the same two-in, two-out rule.
+        // exciter costs one lower-tier one. The limiter chain (ADVANCE_LIMITER, EXPERT_LIMITER) and
+        // the guider chain (GOLD_PLATING_ENERGY_GUIDER, SUPERCONDUCTION_ENERGY_GUIDER) follow the
+        // same two-in, two-out rule.
         shaped(EXCITER_2KV.get(),2," c /bab/ded",'b',EXCITER_1KV.get(),'a',Tags.Items.ENDER_PEARLS,'c',Tags.Items.DYES_BLUE,'d',ModTags.Forge.Item.NUGGETS_ENDERIUM,'e',PIN.get()).func_200464_a(consumer);
         shaped(EXCITER_5KV.get(),2," c /bab/ded",'b',EXCITER_2KV.get(),'a',Tags.Items.GEMS_PRISMARINE,'c',Tags.Items.DYES_PURPLE,'d',ModTags.Forge.Item.NUGGETS_NANO,'e',ModTags.Forge.Item.NUGGETS_ENDERIUM).func_200464_a(consumer);
 
-        // The base limiter starts the chain at lines 83-84. Two insulation and three pins give 2
-        // limiters.
+        // The base limiter starts the chain continued by ADVANCE_LIMITER and EXPERT_LIMITER. Two
+        // insulation and three pins give 2 limiters.
         shaped(NORMAL_LIMITER.get(),2," e /bab/ccc",'a',Items.field_222027_iT,'b',INSULATION.get(),'c',PIN.get(),'e',Tags.Items.DYES_RED).func_200464_a(consumer);
         shaped(ADVANCE_LIMITER.get(),2," c /bab/ded",'b',NORMAL_LIMITER.get(),'a',Tags.Items.ENDER_PEARLS,'c',Tags.Items.DYES_LIGHT_BLUE,'d',ModTags.Forge.Item.NUGGETS_ENDERIUM,'e',PIN.get()).func_200464_a(consumer);
         shaped(EXPERT_LIMITER.get(),2," c /bab/ded",'b',ADVANCE_LIMITER.get(),'a',Tags.Items.GEMS_PRISMARINE,'c',Tags.Items.DYES_PURPLE,'d',ModTags.Forge.Item.NUGGETS_NANO,'e',ModTags.Forge.Item.NUGGETS_ENDERIUM).func_200464_a(consumer);
@@ -148,8 +151,8 @@ public class ModRecipeProvider extends ForgeRecipeProvider
 
         shaped(ALUMINUM_ELECTROLYTIC_CAPACITOR.get(),3," d /bcb/a a",'a',PIN.get(),'b',ModTags.Mod.Item.PLASTIC,'c',ModTags.Forge.Item.DUSTS_ALUMINUM,'d',Tags.Items.SLIMEBALLS).func_200464_a(consumer);
         // "bcb" holds two aluminum capacitors and the recipe yields 3, so 3 tantalum capacitors
-        // cost 2 aluminum ones. Line 92 repeats this one tier up. Changing the output count or the
-        // pattern alone shifts that ratio.
+        // cost 2 aluminum ones. The NANO_MNO2_CAPACITANCE recipe repeats this one tier up. Changing
+        // the output count or the pattern alone shifts that ratio.
         shaped(TANTALUM_CAPACITOR.get(),3," d /bcb/a a",'a',ModTags.Forge.Item.NUGGETS_ENDERIUM,'b',ALUMINUM_ELECTROLYTIC_CAPACITOR.get(),'c',ModTags.Forge.Item.DUSTS_TANTALUM,'d',Items.field_151061_bv).func_200464_a(consumer);
         shaped(NANO_MNO2_CAPACITANCE.get(),3," d /bcb/a a",'a',ModTags.Forge.Item.NUGGETS_NANO,'b',TANTALUM_CAPACITOR.get(),'c',ModTags.Forge.Item.DUSTS_MANGANESE,'d',Tags.Items.DUSTS_PRISMARINE).func_200464_a(consumer);
 
@@ -164,26 +167,28 @@ public class ModRecipeProvider extends ForgeRecipeProvider
         shaped(C_R4_MEMORY.get(),"ede/bcb/aaa",'a',ModTags.Forge.Item.DUSTS_GOLD,'b',Tags.Items.GEMS_PRISMARINE,'c',C_R3_MEMORY.get(),'d',Items.field_151061_bv,'e',ModTags.Forge.Item.NUGGETS_ENDERIUM).func_200464_a(consumer);
         shaped(C_R5_MEMORY.get(),"ede/bcb/aaa",'a',ModTags.Forge.Item.DUSTS_ENDERIUM,'b',ModTags.Forge.Item.INGOTS_MANGANESE,'c',C_R4_MEMORY.get(),'d',Items.field_190930_cZ,'e',ModTags.Forge.Item.NUGGETS_NANO).func_200464_a(consumer);
 
-        // Each cable takes one wire-tag item, so one plate from line 40 feeds three cables through
-        // its 3 wires.
+        // Each cable takes one wire-tag item, so one plate cut by the WIRES_IRON recipe feeds three
+        // cables through its 3 wires.
         shaped(ENVIRONMENTAL_CABLE.get()," c /bab/ c ", 'a', ModTags.Forge.Item.WIRES_IRON, 'b', Tags.Items.SLIMEBALLS, 'c', Tags.Items.DYES_WHITE).func_200464_a(consumer);
         shaped(POLYMERIC_CABLE.get() ," c /bab/ c ",'a', ModTags.Forge.Item.WIRES_GOLD,'b',ModTags.Mod.Item.PLASTIC,'c',Items.field_151064_bs).func_200464_a(consumer);
         shaped(NANO_CABLE.get()," c /bab/ c ",'a',ModTags.Forge.Item.WIRES_NANO,'b',ModTags.Mod.Item.PLASTIC,'c',Items.field_185162_cT).func_200464_a(consumer);
 
-        // Three unprogrammed nano robots per craft. They back all effect recipes at lines 524-573
-        // and are the 'd' of line 127.
+        // Three unprogrammed nano robots per craft. They back all effect recipes ("speed" ...
+        // "super_speed") and are the 'd' of TLC_NANO_ROBOT_FACTORY's shaped recipe.
         shaped(UNPROGRAMMED_NANO_ROBOT.get(),3," d /bac/e e",'a', ModTags.Forge.Item.INGOTS_NANO,'b',EXCITER_5KV.get(),'c',C_R5_MEMORY.get(),'d',L_3A_5000_CPU.get(),'e',Tags.Items.NUGGETS_IRON).func_200464_a(consumer);
-        // The kid is backing for every suffix recipe at lines 583-771, so each base suffix costs
-        // one L_1H_CPU here on top of its own list.
+        // The kid is backing for every base suffix recipe ("super_charged" ... "specialization_r"),
+        // so each base suffix costs one L_1H_CPU here on top of its own list.
         shaped(UNPROGRAMMED_KID.get(),"aa /aba/aaa",'a',ModTags.Mod.Item.PLASTIC,'b',L_1H_CPU.get()).func_200464_a(consumer);
 
         shaped(SLC_PARTICLE_PRODUCER.get(),"gdf/ece/bab",'a',ModTags.Forge.Item.CIRCUITS_BASIC,'b',PIN.get(),'c',EXCITER_1KV.get(),'d',ModTags.Forge.Item.WIRES_IRON,'e',ALUMINUM_ELECTROLYTIC_CAPACITOR.get(),'f', SOLDERING_IRON.get(),'g',SOLDER_BALL.get()).func_200464_a(consumer);
-        // Here 'b' is the exciter, not an SLC part as in line 111, and the pattern has no 'e'.
-        // Keep the pattern and keys in step when moving symbols between tiers.
+        // Here 'b' is the exciter, not an SLC part as in the TLC recipes named in the next comment,
+        // and the pattern has no 'e'. Keep the pattern and keys in step when moving symbols between
+        // tiers.
         shaped(MLC_PARTICLE_PRODUCER.get()," df/aba/ c ",'a',SLC_PARTICLE_PRODUCER.get(),'b',EXCITER_2KV.get(),'c',ModTags.Forge.Item.CIRCUITS_ADVANCED,'d',ModTags.Forge.Item.WIRES_GOLD,'f',SOLDERING_IRON.get()).func_200464_a(consumer);
-        // TLC parts take the MLC part and also a second SLC part, so one TLC costs two SLC parts
-        // in total. The same holds for lines 115, 119, 123, 127, 131, 135 and 142. In those the
-        // extra SLC-tier item sits under 'b'.
+        // TLC parts take the MLC part and also a second SLC part, so one TLC costs two SLC parts in
+        // total. The same holds for TLC_PHASE_TRANSFER_SURFACE, TLC_PLASMA_PRODUCER,
+        // TLC_FIELD_PRODUCER, TLC_NANO_ROBOT_FACTORY, MASTER_MAGIC_SPELL, HEV_ELEMENTS_5TH and
+        // REGROUP_SYSTEM. In those the extra SLC-tier item sits under 'b'.
         shaped(TLC_PARTICLE_PRODUCER.get()," df/abe/ c ",'a',MLC_PARTICLE_PRODUCER.get(),'b',EXCITER_5KV.get(),'c',ModTags.Forge.Item.CIRCUITS_ELITE,'d',ModTags.Forge.Item.WIRES_NANO,'e',SLC_PARTICLE_PRODUCER.get(),'f',SOLDERING_IRON.get()).func_200464_a(consumer);
 
         shaped(SLC_PHASE_TRANSFER_SURFACE.get(),"gdf/ece/bab",'a',ModTags.Forge.Item.CIRCUITS_BASIC,'b',PIN.get(),'c',EXCITER_1KV.get(),'d',Tags.Items.GLASS_LIGHT_BLUE,'e',GOLD_PLATING_ENERGY_GUIDER.get(),'f',SOLDERING_IRON.get(),'g',SOLDER_BALL.get()).func_200464_a(consumer);
@@ -211,8 +216,8 @@ public class ModRecipeProvider extends ForgeRecipeProvider
         shaped(HEV_ELEMENTS_5TH.get()," df/ecb/ a ",'a',ModTags.Forge.Item.CIRCUITS_ELITE,'b',HEV_ELEMENTS_3RD.get(),'c',EXCITER_5KV.get(),'d',ModTags.Forge.Item.PLATES_DENSE_NANO,'e',HEV_ELEMENTS_4TH.get(),'f',SOLDERING_IRON.get()).func_200464_a(consumer);
 
         shaped(BLESSED_TOTEM.get()," df/ece/ a ",'a',ModTags.Forge.Item.CIRCUITS_ADVANCED,'c',EXCITER_2KV.get(),'d',Items.field_221739_dF,'e',TRANSFORMED_TOTEM.get(),'f',SOLDERING_IRON.get()).func_200464_a(consumer);
-        // A sacred totem takes one transformed totem directly and another through the blessed
-        // totem at line 137. Each sacred totem therefore costs two transformed totems.
+        // A sacred totem takes one transformed totem directly and another through the BLESSED_TOTEM
+        // recipe above. Each sacred totem therefore costs two transformed totems.
         shaped(SACRED_TOTEM.get()," df/ecb/ a ",'a',ModTags.Forge.Item.CIRCUITS_ELITE,'b',TRANSFORMED_TOTEM.get(),'c',EXCITER_5KV.get(),'d',Items.field_190929_cY,'e',BLESSED_TOTEM.get(),'f',SOLDERING_IRON.get()).func_200464_a(consumer);
 
         shaped(COLLECTION_SYSTEM.get(),"gdf/ece/bab",'a',ModTags.Forge.Item.CIRCUITS_BASIC,'b',PIN.get(),'c',EXCITER_1KV.get(),'d',Items.field_221862_eo,'e',ALUMINUM_ELECTROLYTIC_CAPACITOR.get(),'f',SOLDERING_IRON.get(),'g',SOLDER_BALL.get()).func_200464_a(consumer);
@@ -230,27 +235,29 @@ public class ModRecipeProvider extends ForgeRecipeProvider
 
         // Enderium dust gets only a blasting recipe, so it cooks in a blast furnace but not in a
         // plain furnace. The other dusts below use smelting. The explicit name is needed because
-        // INGOTS_ENDERIUM also comes from the nugget recipe at line 53 under its default name. The
-        // 2 and 100 read as experience and cooking ticks, as in the vanilla cooking builder: 100
-        // ticks is five seconds at twenty ticks per second.
+        // INGOTS_ENDERIUM also comes from the enderium nugget-to-ingot recipe under its default
+        // name. The 2 and 100 read as experience and cooking ticks, as in the vanilla cooking
+        // builder: 100 ticks is five seconds at twenty ticks per second.
         blasting(ModTags.Forge.Item.DUSTS_ENDERIUM, INGOTS_ENDERIUM.get(), 2f,100).func_218635_a(consumer,AE("cooking/blasting/ingots_enderium_dust"));
 
-        // Tin ingots become solder balls. Every circuit recipe (lines 73-75), every SLC-tier part
-        // and most assembly recipes take a solder ball, so this smelt sits under most of the tree.
+        // Tin ingots become solder balls. Every circuit recipe (CIRCUITS_BASIC, CIRCUITS_ADVANCED,
+        // CIRCUITS_ELITE), every SLC-tier part and most assembly recipes take a solder ball, so
+        // this smelt sits under most of the tree.
         smelting(ModTags.Forge.Item.INGOTS_TIN, SOLDER_BALL.get(), 0.1f, 100).func_218635_a(consumer, AE("cooking/smelting/solder_ball"));
         smelting(ModTags.Forge.Item.DUSTS_IRON, Items.field_151042_j, 0.1f, 100).func_218635_a(consumer, AE("cooking/smelting/ingots_iron_dust"));
         smelting(ModTags.Forge.Item.DUSTS_GOLD, Items.field_151043_k, 0.1f, 100).func_218635_a(consumer, AE("cooking/smelting/ingots_gold_dust"));
-        // Silver, aluminum, manganese and tantalum ingots each come from both a dust (lines
-        // 155-158) and an ore (lines 162-165). The _dust and _ore endings are what keep the two
-        // names apart. Any new metal with both routes needs the same split.
+        // Silver, aluminum, manganese and tantalum ingots each come from both a dust
+        // (ingots_silver_dust ... ingots_tantalum_dust) and an ore (ingots_aluminum_ore ...
+        // ingots_silver_ore). The _dust and _ore endings are what keep the two names apart. Any new
+        // metal with both routes needs the same split.
         smelting(ModTags.Forge.Item.DUSTS_SILVER, INGOTS_SILVER.get(), 0.1f, 100).func_218635_a(consumer, AE("cooking/smelting/ingots_silver_dust"));
         smelting(ModTags.Forge.Item.DUSTS_ALUMINUM, INGOTS_ALUMINUM.get(), 0.1f, 100).func_218635_a(consumer, AE("cooking/smelting/ingots_aluminum_dust"));
         smelting(ModTags.Forge.Item.DUSTS_MANGANESE, INGOTS_MANGANESE.get(), 0.1f, 100).func_218635_a(consumer, AE("cooking/smelting/ingots_manganese_dust"));
         smelting(ModTags.Forge.Item.DUSTS_TANTALUM, INGOTS_TANTALUM.get(), 0.1f, 100).func_218635_a(consumer, AE("cooking/smelting/ingots_tantalum_dust"));
 
         // Ore smelting grants 0.7 experience against 0.1 for dust, with the same 100 ticks. Lead
-        // and tin have ore recipes but no dust smelting line here. Tin ingots feed line 152 rather
-        // than being used directly.
+        // and tin have ore recipes but no dust smelting line here. Tin ingots feed the solder_ball
+        // smelting recipe rather than being used directly.
         smelting(ModTags.Forge.Item.ORES_LEAD, INGOTS_LEAD.get(), 0.7f, 100).func_218635_a(consumer, AE("cooking/smelting/ingots_lead_ore"));
         smelting(ModTags.Forge.Item.ORES_TIN, INGOTS_TIN.get(), 0.7f, 100).func_218635_a(consumer, AE("cooking/smelting/ingots_tin_ore"));
         smelting(ModTags.Forge.Item.ORES_ALUMINUM, INGOTS_ALUMINUM.get(), 0.7f, 100).func_218635_a(consumer, AE("cooking/smelting/ingots_aluminum_ore"));
@@ -258,9 +265,9 @@ public class ModRecipeProvider extends ForgeRecipeProvider
         smelting(ModTags.Forge.Item.ORES_TANTALUM, INGOTS_TANTALUM.get(), 0.7f, 100).func_218635_a(consumer, AE("cooking/smelting/ingots_tantalum_ore"));
         smelting(ModTags.Forge.Item.ORES_SILVER, INGOTS_SILVER.get(), 0.7f, 100).func_218635_a(consumer, AE("cooking/smelting/ingots_silver_ore"));
 
-        // Smithing joins two plates of the same tag into one dense plate. When the plates come
-        // from lines 58-62 at 2 ingots each, one dense plate costs 4 ingots. One dense nano plate
-        // therefore equals one run of line 212.
+        // Smithing joins two plates of the same tag into one dense plate. When the plates come from
+        // the plate recipes (plates_lead ... plates_nano) at 2 ingots each, one dense plate costs 4
+        // ingots. One dense nano plate therefore equals one run of "ingots_nano".
         smithing(ModTags.Forge.Item.PLATES_LEAD, ModTags.Forge.Item.PLATES_LEAD, PLATES_DENSE_LEAD.get()).func_240505_a_(consumer, AE("smithing/plates_dense_lead"));
         smithing(ModTags.Forge.Item.PLATES_ENDERIUM, ModTags.Forge.Item.PLATES_ENDERIUM, PLATES_DENSE_ENDERIUM.get()).func_240505_a_(consumer, AE("smithing/plates_dense_enderium"));
         smithing(ModTags.Forge.Item.PLATES_NANO, ModTags.Forge.Item.PLATES_NANO, PLATES_DENSE_NANO.get()).func_240505_a_(consumer, AE("smithing/plates_dense_nano"));
@@ -290,8 +297,8 @@ public class ModRecipeProvider extends ForgeRecipeProvider
                 .addIngredient(ModTags.Forge.Item.WIRES_GOLD,2)
                 .addIngredient(NANO_CABLE.get(),1)
                 .build(consumer,AE("capacitor_bank"));
-        // Six sacred totems mean twelve transformed totems through lines 137-138. The plate
-        // ingredient has no count, so one dense nano plate is used.
+        // Six sacred totems mean twelve transformed totems through the BLESSED_TOTEM and
+        // SACRED_TOTEM recipes. The plate ingredient has no count, so one dense nano plate is used.
         NormalAssemblyRecipeBuilder.recipe(EMERGENCY_LIFE_SUPPORT_SYSTEM.get())
                 .addBacking(UN_ENCAPSULATION_SHIELD.get())
                 .addFluid(ModTags.Forge.Fluid.NITROGEN, 1000)
@@ -303,7 +310,7 @@ public class ModRecipeProvider extends ForgeRecipeProvider
                 .build(consumer,AE("emergency_life_support_system"));
         // This is the one assembly recipe in this file with no fluid step. It is also the only
         // shield backed by a CPU instead of UN_ENCAPSULATION_SHIELD. The same CPU is an input of
-        // UN_ENCAPSULATION_SHIELD at line 76, so every shield path here passes through L_1H_CPU.
+        // UN_ENCAPSULATION_SHIELD's recipe, so every shield path here passes through L_1H_CPU.
         NormalAssemblyRecipeBuilder.recipe(SHIELD.get())
                 .addBacking(L_1H_CPU.get()).addTime(1000)
                 .addEnergy(10)
@@ -311,10 +318,10 @@ public class ModRecipeProvider extends ForgeRecipeProvider
                 .addIngredient(ModTags.Forge.Item.CIRCUITS_BASIC)
                 .addIngredient(Items.field_205158_fa)
                 .build(consumer,AE("shield"));
-        // This is the only recipe in this method that creates nano metal from non-nano inputs.
-        // Lines 38 and 54 only convert between nano nuggets and ingots. One run yields 4 ingots.
-        // An enderium ingot is named both as backing and as an ingredient, so each run draws on
-        // two enderium sources.
+        // This is the only recipe in this method that creates nano metal from non-nano inputs. The
+        // NUGGETS_NANO recipe and its nugget-to-ingot reverse only convert between nano nuggets and
+        // ingots. One run yields 4 ingots. An enderium ingot is named both as backing and as an
+        // ingredient, so each run draws on two enderium sources.
         NormalAssemblyRecipeBuilder.recipe(INGOTS_NANO.get(),4)
                 .addBacking(ModTags.Forge.Item.INGOTS_ENDERIUM)
                 .addFluid(ModTags.Forge.Fluid.NITROGEN, 2000)
@@ -325,9 +332,10 @@ public class ModRecipeProvider extends ForgeRecipeProvider
                 .addIngredient(Tags.Items.INGOTS_IRON,3)
                 .addIngredient(ModTags.Forge.Item.INGOTS_ENDERIUM)
                 .build(consumer,AE("ingots_nano"));
-        // Lines 222-254 share one template: plastic, a blaze rod and a tantalum capacitor, 1200
-        // time, 20 energy, 2 outputs. Only the backing and output change. The backing is the
-        // MLC-tier part, or the fourth HEV element at line 254.
+        // The five recipes from "mini_phase_transfer_surface" to "hev_elements_1st" share one
+        // template: plastic, a blaze rod and a tantalum capacitor, 1200 time, 20 energy, 2 outputs.
+        // Only the backing and output change. The backing is the MLC-tier part, or the fourth HEV
+        // element in "hev_elements_1st".
         NormalAssemblyRecipeBuilder.recipe(MINI_PHASE_TRANSFER_SURFACE.get(),2)
                 .addBacking(MLC_PHASE_TRANSFER_SURFACE.get())
                 .addFluid(ModTags.Forge.Fluid.NITROGEN, 1000)
@@ -360,8 +368,8 @@ public class ModRecipeProvider extends ForgeRecipeProvider
                 .addIngredient(Tags.Items.RODS_BLAZE)
                 .addIngredient(TANTALUM_CAPACITOR.get())
                 .build(consumer,AE("a_part_of_magic_spell"));
-        // The output is the first HEV element, but the backing is the fourth. This recipe turns
-        // one fourth element into two firsts, which lines 666 and 760 consume.
+        // The output is the first HEV element, but the backing is the fourth. This recipe turns one
+        // fourth element into two firsts, which intensify_o and specialization_o consume.
         NormalAssemblyRecipeBuilder.recipe(HEV_ELEMENTS_1ST.get(),2)
                 .addBacking(HEV_ELEMENTS_4TH.get())
                 .addFluid(ModTags.Forge.Fluid.NITROGEN, 1000)
@@ -370,9 +378,9 @@ public class ModRecipeProvider extends ForgeRecipeProvider
                 .addIngredient(Tags.Items.RODS_BLAZE)
                 .addIngredient(TANTALUM_CAPACITOR.get())
                 .build(consumer,AE("hev_elements_1st"));
-        // Lines 262, 291 and 306 share thirteen ingredients and the same fluid, time and energy.
-        // They differ only in the eighth entry (nano robot factory, transformed totem, third HEV
-        // element). Keep the shared list in step across all three.
+        // The nano_robot, undying_protection and hev recipes share thirteen ingredients and the
+        // same fluid, time and energy. They differ only in the eighth entry (nano robot factory,
+        // transformed totem, third HEV element). Keep the shared list in step across all three.
         NormalAssemblyRecipeBuilder.recipe(NANO_ROBOT.get())
                 .addBacking(UN_ENCAPSULATION_SHIELD.get())
                 .addFluid(ModTags.Forge.Fluid.NITROGEN, 1000)
@@ -388,9 +396,10 @@ public class ModRecipeProvider extends ForgeRecipeProvider
                 .addIngredient(SOLDER_BALL.get())
                 .addIngredient(ModTags.Forge.Item.PLATES_DENSE_ENDERIUM)
                 .build(consumer, AE("nano_robot"));
-        // Lines 277, 321, 336, 351, 366 and 381 are the first-tier shields. They share the same
-        // component list and differ in the tier-specific part. The particle shield alone has no
-        // dense lead plate and uses energy 4. The rubbish shield uses 6 and the rest use 9.
+        // The particle, rubbish, energy, anti-magic, field and plasma shield recipes are the
+        // first-tier shields. They share the same component list and differ in the tier-specific
+        // part. The particle shield alone has no dense lead plate and uses energy 4. The rubbish
+        // shield uses 6 and the rest use 9.
         NormalAssemblyRecipeBuilder.recipe(PARTICLE_SHIELD.get())
                 .addBacking(UN_ENCAPSULATION_SHIELD.get())
                 .addFluid(ModTags.Forge.Fluid.NITROGEN, 1000)
@@ -574,7 +583,7 @@ public class ModRecipeProvider extends ForgeRecipeProvider
                 .addIngredient(EXPERT_LIMITER.get())
                 .build(consumer, AE("field_shield2"));
         // The HEV upgrades use the fourth and fifth HEV elements. The third element goes into the
-        // base HEV at line 306, so each HEV element tier has one use here.
+        // base HEV recipe ("hev"), so each HEV element tier has one use here.
         ShieldUpgradeAssemblyRecipeBuilder.recipe(0,1)
                 .addBacking(HEV.get())
                 .addFluid(ModTags.Forge.Fluid.NITROGEN, 1000)
@@ -647,7 +656,7 @@ public class ModRecipeProvider extends ForgeRecipeProvider
                 .build(consumer, AE("plasma_shield2"));
 
         // A vanilla effect and the custom effects from EffectList go through the same builder. All
-        // five effect recipes use the unprogrammed nano robot from line 106 as backing.
+        // five effect recipes use the unprogrammed nano robot from its shaped recipe as backing.
         EffectAssemblyRecipeBuilder.recipe(Effects.field_76424_c,1,6000)
                 .addBacking(UNPROGRAMMED_NANO_ROBOT.get())
                 .addFluid(ModTags.Forge.Fluid.NITROGEN,1000)
@@ -672,8 +681,8 @@ public class ModRecipeProvider extends ForgeRecipeProvider
                 .addIngredient(SOLDER_BALL.get())
                 .addIngredient(Items.field_185160_cR,2)
                 .build(consumer,AE("fly"));
-        // The unprogrammed nano robot appears both as backing and as an ingredient. Line 106
-        // yields 3 robots per craft, so one craft covers this recipe.
+        // The unprogrammed nano robot appears both as backing and as an ingredient. Its shaped
+        // recipe yields 3 robots per craft, so one craft covers this recipe.
         EffectAssemblyRecipeBuilder.recipe(REACH_EFFECT.get(),1,1200)
                 .addBacking(UNPROGRAMMED_NANO_ROBOT.get())
                 .addFluid(ModTags.Forge.Fluid.NITROGEN,1000)
@@ -703,8 +712,8 @@ public class ModRecipeProvider extends ForgeRecipeProvider
                 .addIngredient(Items.field_222115_pz)
                 .addIngredient(Items.field_151158_bO)
                 .build(consumer,AE("saturation"));
-        // SPEED_CORE comes only from line 144, so this effect costs an EXPERT-tier part: a 5KV
-        // exciter pair and a superconduction guider.
+        // SPEED_CORE comes only from its shaped recipe, so this effect costs an EXPERT-tier part: a
+        // 5KV exciter pair and a superconduction guider.
         EffectAssemblyRecipeBuilder.recipe(SPEED_EFFECT.get(),1,1200)
                 .addBacking(UNPROGRAMMED_NANO_ROBOT.get())
                 .addFluid(ModTags.Forge.Fluid.NITROGEN,1000)
@@ -716,8 +725,8 @@ public class ModRecipeProvider extends ForgeRecipeProvider
                 .addIngredient(SPEED_CORE.get())
                 .build(consumer,AE("super_speed"));
         // Suffix recipes start at level 1, the second argument, and all use the unprogrammed kid
-        // from line 107 as backing. Levels 2 and 3 come only from the upgrade builder further
-        // down.
+        // from the UNPROGRAMMED_KID shaped recipe as backing. Levels 2 and 3 come only from the
+        // upgrade builder further down.
         SuffixAssemblyRecipeBuilder.recipe(SUPER_CHARGED.get(),1)
                 .addBacking(UNPROGRAMMED_KID.get())
                 .addFluid(ModTags.Forge.Fluid.NITROGEN,1000)
@@ -825,8 +834,9 @@ public class ModRecipeProvider extends ForgeRecipeProvider
                 .addIngredient(HEV_ELEMENTS_1ST.get(),2)
                 .addIngredient(ModTags.Forge.Item.PLATES_DENSE_LEAD)
                 .build(consumer,AE("intensify_o"));
-        // Seven dense lead plates are fourteen lead plates, or 28 lead ingots when made through
-        // lines 58 and 167. That makes this the heaviest lead cost among the base suffixes.
+        // Seven dense lead plates are fourteen lead plates, or 28 lead ingots when made through the
+        // plates_lead recipe and the plates_dense_lead smithing recipe. That makes this the
+        // heaviest lead cost among the base suffixes.
         SuffixAssemblyRecipeBuilder.recipe(INTENSIFY_PE.get(),1)
                 .addBacking(UNPROGRAMMED_KID.get())
                 .addFluid(ModTags.Forge.Fluid.NITROGEN,1000)
@@ -957,7 +967,8 @@ public class ModRecipeProvider extends ForgeRecipeProvider
                 .addIngredient(Items.field_151065_br,3)
                 .build(consumer,AE("super_load_beta3"));
         // Trickle charge is reached only by converting super charged at the same level, so its
-        // levels 1 to 3 depend on the super charged chain at lines 583, 1267 and 1275.
+        // levels 1 to 3 depend on the super charged chain ("super_charged", "super_charged2" and
+        // "super_charged3").
         SuffixUpgradeAssemblyBuilder.recipe(TRICKLE_CHARGE.get(),1)
                 .addOldSuffix(SUPER_CHARGED.get(),1)
                 .addFluid(ModTags.Forge.Fluid.NITROGEN,1000)
@@ -1043,7 +1054,7 @@ public class ModRecipeProvider extends ForgeRecipeProvider
                 .addIngredient(ADVANCE_LIMITER.get())
                 .build(consumer,AE("high_pressure3"));
 
-        // The same vanilla item used in the base recipe at line 626 is carried into both upgrade
+        // The same vanilla item used in the base "intensify_cd" recipe is carried into both upgrade
         // steps, while the tiered parts change around it.
         SuffixUpgradeAssemblyBuilder.recipe(INTENSIFY_CD.get(),2)
                 .addOldSuffix(INTENSIFY_CD.get(),1)
@@ -1067,8 +1078,8 @@ public class ModRecipeProvider extends ForgeRecipeProvider
                 .addIngredient(L_3A_5000_CPU.get())
                 .addIngredient(Items.field_222047_ii)
                 .build(consumer,AE("intensify_cd3"));
-        // Both steps of this chain take a mini plasma producer. Each of those comes from line 230
-        // at 2 per run.
+        // Both steps of this chain take a mini plasma producer. Each of those comes from the
+        // "mini_plasma_producer" assembly recipe at 2 per run.
         SuffixUpgradeAssemblyBuilder.recipe(INTENSIFY_CL.get(),2)
                 .addOldSuffix(INTENSIFY_CL.get(),1)
                 .addFluid(ModTags.Forge.Fluid.NITROGEN,1000)
@@ -1192,7 +1203,7 @@ public class ModRecipeProvider extends ForgeRecipeProvider
                 .addIngredient(ModTags.Forge.Item.PLATES_DENSE_NANO)
                 .build(consumer,AE("intensify_o3"));
         // Seven dense enderium plates are 28 enderium ingots, and the level 3 step's seven dense
-        // nano plates are 28 nano ingots, or seven runs of line 212.
+        // nano plates are 28 nano ingots, or seven runs of the "ingots_nano" assembly recipe.
         SuffixUpgradeAssemblyBuilder.recipe(INTENSIFY_PE.get(),2)
                 .addOldSuffix(INTENSIFY_PE.get(),1)
                 .addFluid(ModTags.Forge.Fluid.NITROGEN,1000)
@@ -1231,7 +1242,7 @@ public class ModRecipeProvider extends ForgeRecipeProvider
                 .addIngredient(MINI_PHASE_TRANSFER_SURFACE.get())
                 .addIngredient(ModTags.Forge.Item.PLATES_DENSE_NANO)
                 .build(consumer,AE("intensify_pi3"));
-        // This vanilla item also fills the centre of the L_2K_1000 CPU at line 95. It is kept
+        // This vanilla item also fills the centre of the L_2K_1000_CPU shaped recipe. It is kept
         // unchanged through all three INTENSIFY_REC levels.
         SuffixUpgradeAssemblyBuilder.recipe(INTENSIFY_REC.get(),2)
                 .addOldSuffix(INTENSIFY_REC.get(),1)
@@ -1295,8 +1306,9 @@ public class ModRecipeProvider extends ForgeRecipeProvider
                 .addIngredient(L_3A_5000_CPU.get())
                 .addIngredient(ModTags.Forge.Item.PLATES_DENSE_NANO,3)
                 .build(consumer,AE("intensify_u3"));
-        // High frequency converts to low frequency at the same level. Lines 1139-1156 do the same
-        // for pressure, with the same item and counts as the super load conversions.
+        // High frequency converts to low frequency at the same level. The low_pressure conversions
+        // below do the same for pressure, with the same item and counts as the super load
+        // conversions.
         SuffixUpgradeAssemblyBuilder.recipe(LOW_FREQUENCY.get(),1)
                 .addOldSuffix(HIGH_FREQUENCY.get(),1)
                 .addFluid(ModTags.Forge.Fluid.NITROGEN,1000)
@@ -1333,8 +1345,8 @@ public class ModRecipeProvider extends ForgeRecipeProvider
                 .addTime(20).addEnergy(10)
                 .addIngredient(Items.field_151065_br,3)
                 .build(consumer,AE("low_pressure3"));
-        // Overclock upgrades keep the four-item vanilla entry from line 727 at every level and
-        // swap only the tiered parts.
+        // Overclock upgrades keep the four-item vanilla entry from the base "overclock" recipe at
+        // every level and swap only the tiered parts.
         SuffixUpgradeAssemblyBuilder.recipe(OVERCLOCK.get(),2)
                 .addOldSuffix(OVERCLOCK.get(),1)
                 .addFluid(ModTags.Forge.Fluid.NITROGEN,1000)
@@ -1465,8 +1477,7 @@ public class ModRecipeProvider extends ForgeRecipeProvider
                 .addIngredient(NANO_CABLE.get(),2)
                 .build(consumer,AE("super_charged3"));
         // The names follow the suffix and target level ("super_load_alpha2"). They stay distinct
-        // from "super_load_beta2" at line 789 even though both start from level-1 or level-2
-        // alpha.
+        // from "super_load_beta2" even though both start from level-1 or level-2 alpha.
         SuffixUpgradeAssemblyBuilder.recipe(SUPER_LOAD_ALPHA.get(),2)
                 .addOldSuffix(SUPER_LOAD_ALPHA.get(),1)
                 .addFluid(ModTags.Forge.Fluid.NITROGEN,1000)
